@@ -1,0 +1,22 @@
+package com.evdenor.playercards.objects
+
+class FPPlayerCardRosterOwnershipLeague(
+    val teamName: String?,
+    val leagueName: String?,
+    val logoURL: String?,
+    val owner: String?
+)
+{
+
+    /**
+     * Four fixed labels as plain strings. Nothing here limits the nullable owner field to these
+     * values.
+     */
+    companion object {
+        val MyTeam: String = "My Team"
+        val Taken: String = "Taken"
+        val Opponent: String = "Opponent"
+        val Available: String = "Available"
+    }
+
+}
