@@ -21,8 +21,8 @@ open class GoogleLoginHelper(val application: Application) {
     init {
         // Package names containing "bettingpros" in any letter case get the betting client id.
         // Every other package gets the fantasy client id.
-        requestIdToken = if(application.packageName.toLowerCase(Locale.ROOT).contains("bettingpros")) {
-            if(application.packageName.toLowerCase(Locale.ROOT).contains("bettingpros")){
+        requestIdToken = if(application.packageName.lowercase(Locale.ROOT).contains("bettingpros")) {
+            if(application.packageName.lowercase(Locale.ROOT).contains("bettingpros")){
                 "BETTING_GOOGLE_CLIENT_ID_PLACEHOLDER.apps.googleusercontent.com"
             } else {
                 ""
