@@ -81,7 +81,7 @@ class FPHelp {
             }
             if (config.userId != null) {
                 // The profile host depends on whether the package name contains "evdenor".
-                if(!context.packageName.toLowerCase().contains("evdenor")){
+                if(!context.packageName.lowercase().contains("evdenor")){
                     customFields.add(CustomField(360005135654, "https://secure.app-one.example/accounts/" + config.userId)) // zendesk user id field
                 }else{
                     customFields.add(CustomField(360005135654, "https://secure.app-two.example/accounts/" + config.userId)) // zendesk user id field
@@ -126,7 +126,7 @@ class FPHelp {
                 e.printStackTrace()
             }
             
-            val packageName = context.packageName.toLowerCase()
+            val packageName = context.packageName.lowercase()
             // The first match wins, so a package containing both "bettingpros" and "cheatsheet" is
             // named "BettingPros".
             val appName = when {
@@ -149,9 +149,9 @@ class FPHelp {
             if(config.overrideInquiryReason == null){
                 // "draftwizard" is checked before "myplaybook", so a name containing both gets
                 // "Draft Wizard Android".
-                if(context.packageName.toLowerCase(Locale.ROOT).contains("draftwizard")){
+                if(context.packageName.lowercase(Locale.ROOT).contains("draftwizard")){
                     customFields.add(CustomField(35390868, "Draft Wizard Android"))
-                } else if (context.packageName.toLowerCase(Locale.ROOT).contains("myplaybook")){
+                } else if (context.packageName.lowercase(Locale.ROOT).contains("myplaybook")){
                     customFields.add(CustomField(35390868, "My Playbook Android"))
                 } else {
                     customFields.add(CustomField(35390868, "Other mobile app"))
@@ -159,7 +159,7 @@ class FPHelp {
 
                 // For these packages a second value is added under the same field id, so the list
                 // carries two inquiry reason entries.
-                if (!context.packageName.toLowerCase(Locale.ROOT).contains("evdenor")){
+                if (!context.packageName.lowercase(Locale.ROOT).contains("evdenor")){
                     customFields.add(CustomField(35390868, "bp_-_bettingpros__android_"))
                 }
             } else {
@@ -212,7 +212,7 @@ class FPHelp {
             if (config.userId != null) {
                 // Here the profile host depends on whether the package name contains
                 // "bettingpros".
-                if(context.packageName.toLowerCase(Locale.ROOT).contains("bettingpros")){
+                if(context.packageName.lowercase(Locale.ROOT).contains("bettingpros")){
                     customFields.add(CustomField(360005135654, "https://secure.app-one.example/accounts/" + config.userId)) // zendesk user id field
                 }else{
                     customFields.add(CustomField(360005135654, "https://secure.app-two.example/accounts/" + config.userId)) // zendesk user id field
@@ -257,7 +257,7 @@ class FPHelp {
                 e.printStackTrace()
             }
 
-            val packageName = context.packageName.toLowerCase(Locale.ROOT)
+            val packageName = context.packageName.lowercase(Locale.ROOT)
             val appName = when {
                 packageName.contains("bettingpros") -> "BettingPros"
                 packageName.contains("draftwizard.mlb") -> "MLB Draft Wizard"
@@ -275,15 +275,15 @@ class FPHelp {
             customFields.add(CustomField(35442587, appSport2)) // application sport field
             // ZD Inquiry Reason - This Can be overridden by specifying it.
             if(config.overrideInquiryReason == null){
-                if(context.packageName.toLowerCase(Locale.ROOT).contains("draftwizard")){
+                if(context.packageName.lowercase(Locale.ROOT).contains("draftwizard")){
                     customFields.add(CustomField(35390868, "Draft Wizard Android"))
-                } else if (context.packageName.toLowerCase(Locale.ROOT).contains("myplaybook")){
+                } else if (context.packageName.lowercase(Locale.ROOT).contains("myplaybook")){
                     customFields.add(CustomField(35390868, "My Playbook Android"))
                 } else {
                     customFields.add(CustomField(35390868, "Other mobile app"))
                 }
 
-                if (!context.packageName.toLowerCase().contains("evdenor")){
+                if (!context.packageName.lowercase().contains("evdenor")){
                     customFields.add(CustomField(35390868, "bp_-_bettingpros__android_"))
                 }
             } else {

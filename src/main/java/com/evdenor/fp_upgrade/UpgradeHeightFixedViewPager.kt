@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.viewpager.widget.ViewPager
 
-class UpgradeHeightFixedViewPager : ViewPager {
+open class UpgradeHeightFixedViewPager : ViewPager {
     internal constructor(context: Context?) : super(context!!) {}
     internal constructor(context: Context?, attrs: AttributeSet?) : super(context!!, attrs) {}
 

@@ -57,7 +57,7 @@ internal class UpgradePerksAdapter(val context: Context?, val subscriptionType: 
         /**
          * The row layout must contain promo_text and checkmark views.
          */
-        val description = itemView.findViewById(R.id.promo_text) as TextView
-        val checkmark = itemView.findViewById(R.id.checkmark) as ImageView
+        val description = itemView.findViewById<TextView>(R.id.promo_text) as TextView
+        val checkmark = itemView.findViewById<ImageView>(R.id.checkmark) as ImageView
     }
 }

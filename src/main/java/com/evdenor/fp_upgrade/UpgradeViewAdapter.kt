@@ -46,17 +46,17 @@ class UpgradeViewAdapter(
     }
 
     private fun bindViewObjects(view: ViewGroup, position: Int) {
-        val subscriptionPerksRecyclerView: RecyclerView = view.findViewById(R.id.subscriptionPerksRecyclerView)
-        val mostPopular: TextView = view.findViewById(R.id.mostPopular)
-        val borderLayout: RelativeLayout = view.findViewById(R.id.borderLayout)
-        val subscriptionType: TextView = view.findViewById(R.id.subscriptionType)
-        val subscriptionDescription: TextView = view.findViewById(R.id.subscriptionDescription)
-        val monthlyPriceText: TextView = view.findViewById(R.id.monthlyPriceText)
-        val billedSubtext: TextView = view.findViewById(R.id.billedSubtext)
-        val numberOfLeagues: TextView = view.findViewById(R.id.numberOfLeagues)
-        val numberOfLiveSyncs: TextView = view.findViewById(R.id.numberOfLiveSyncs)
-        val upgradeButton: Button = view.findViewById(R.id.upgradeButton)
-        val perkHeader: TextView = view.findViewById(R.id.perkHeader)
+        val subscriptionPerksRecyclerView: RecyclerView = view.findViewById(R.id.subscriptionPerksRecyclerView)!!
+        val mostPopular: TextView = view.findViewById(R.id.mostPopular)!!
+        val borderLayout: RelativeLayout = view.findViewById(R.id.borderLayout)!!
+        val subscriptionType: TextView = view.findViewById(R.id.subscriptionType)!!
+        val subscriptionDescription: TextView = view.findViewById(R.id.subscriptionDescription)!!
+        val monthlyPriceText: TextView = view.findViewById(R.id.monthlyPriceText)!!
+        val billedSubtext: TextView = view.findViewById(R.id.billedSubtext)!!
+        val numberOfLeagues: TextView = view.findViewById(R.id.numberOfLeagues)!!
+        val numberOfLiveSyncs: TextView = view.findViewById(R.id.numberOfLiveSyncs)!!
+        val upgradeButton: Button = view.findViewById(R.id.upgradeButton)!!
+        val perkHeader: TextView = view.findViewById(R.id.perkHeader)!!
 
         upgradeButton.setOnClickListener{ launchIAPScreen(position) }
 
@@ -203,7 +203,7 @@ class UpgradeViewAdapter(
     /**
      * With GOAT disabled, every position from 2 up gets the "hof" perks.
      */
-    fun createSubscription(position: Int): UpgradePerksAdapter {
+    internal fun createSubscription(position: Int): UpgradePerksAdapter {
         return if (UpgradeInAppPurchaseActivity.GOAT_ENABLED) {
             when (position) {
                 0 -> UpgradePerksAdapter(context, "pro", config)

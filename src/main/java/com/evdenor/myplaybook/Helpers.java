@@ -28,10 +28,12 @@ import com.evdenor.myplaybook.RealmObjects.Game;
 import com.evdenor.myplaybook.RealmObjects.Player;
 import com.evdenor.myplaybook.activities.MainActivity;
 import com.evdenor.myplaybook.customobjects.UserLeague;
+import com.evdenor.myplaybook.di.AppEntryPoint;
 import com.evdenor.myplaybook.ui.SimpleArcLoader.ArcConfiguration;
 import com.evdenor.myplaybook.ui.SimpleArcLoader.SimpleArcDialog;
 import com.evdenor.myplaybook.ui.SimpleArcLoader.SimpleArcLoader;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import dagger.hilt.android.EntryPointAccessors;
 
 import io.realm.Realm;
 import io.realm.RealmResults;
@@ -145,6 +147,25 @@ public class Helpers {
     public static Boolean isInPreseason(Context context) {
         SharedPreferences prefs = context.getSharedPreferences("MyPreferences", MODE_PRIVATE);
         return prefs.getBoolean("preseason", false);
+    }
+
+    /**
+     * The user store of the app, for callers that have no injected one.
+     */
+    private static UserRepo userRepo(Context context) {
+        return EntryPointAccessors.fromApplication(context, AppEntryPoint.class).userRepo();
+    }
+
+    public static void updateUserTier(Context context) {
+        updateUserTier(context, userRepo(context), TeamData.getInstance());
+    }
+
+    public static void doLogout(Context context) {
+        doLogout(context, userRepo(context), TeamData.getInstance());
+    }
+
+    public static void showUpgradePrompt(String title, String message, NewMainActivity mainActivity) {
+        showUpgradePrompt(title, message, mainActivity, userRepo(mainActivity));
     }
 
     public static void updateUserTier(Context context, UserRepo userRepo, TeamData teamData) {
@@ -343,6 +364,10 @@ public class Helpers {
         } else {
             return 999;
         }
+    }
+
+    public static int getECRPositionROS(Player player) {
+        return getECRPositionROS(player, TeamData.getInstance().getPprStatus());
     }
 
     public static int getECRPositionROS(Player player, TeamData teamData) {
@@ -684,7 +709,7 @@ public class Helpers {
      * upgrade, dismiss and log in, with the negative and neutral button slots swapped between the
      * two cases.
      */
-    public static void showUpgradePrompt(String title, String message, MainActivity mainActivity, UserRepo userRepo) {
+    public static void showUpgradePrompt(String title, String message, NewMainActivity mainActivity, UserRepo userRepo) {
         if (userRepo.isUserLoggedInBlocking()) {
             new androidx.appcompat.app.AlertDialog.Builder(mainActivity, R.style.AlertDialogTheme)
                     .setTitle(title)
@@ -737,7 +762,7 @@ public class Helpers {
     /**
      * Same dialogs as above, with the fixed title "Premium Tool".
      */
-    public static void showUpgradePrompt(String message, MainActivity mainActivity, UserRepo userRepo) {
+    public static void showUpgradePrompt(String message, NewMainActivity mainActivity, UserRepo userRepo) {
         if (userRepo.isUserLoggedInBlocking()) {
             new androidx.appcompat.app.AlertDialog.Builder(mainActivity, R.style.AlertDialogTheme)
                     .setTitle("Premium Tool")
@@ -954,13 +979,16 @@ public class Helpers {
         if (!admin_server.equals("")) {
             Toast serverToast = Toast.makeText(activity, "Using server:\n" + admin_server, Toast.LENGTH_LONG);
 
+            // A text toast has no view of its own from Android 11 on: then it shows unstyled.
             View view = serverToast.getView();
-            view.setBackgroundColor(Color.parseColor("#a72530"));
-            TextView text = view.findViewById(android.R.id.message);
-            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) text.getLayoutParams();
+            if (view != null) {
+                view.setBackgroundColor(Color.parseColor("#a72530"));
+                TextView text = view.findViewById(android.R.id.message);
+                LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) text.getLayoutParams();
 
-            layoutParams.setMargins(20, 0, 20, 0);
-            text.setGravity(Gravity.CENTER);
+                layoutParams.setMargins(20, 0, 20, 0);
+                text.setGravity(Gravity.CENTER);
+            }
 
             serverToast.show();
         }

@@ -60,8 +60,8 @@ import org.json.JSONObject;
  * the app launches without waiting for them. Some steps are skipped while their stored timestamp
  * is recent.
  */
-@AndroidEntryPoint
-public class LaunchActivity extends BaseActivity {
+@AndroidEntryPoint(BaseActivity.class)
+public class LaunchActivity extends Hilt_LaunchActivity {
     private static final Logger log = Logger.getLogger();
     /**
      * Forwarded to MainActivity as from_push.

@@ -855,7 +855,7 @@ open class NewMainActivity : AppCompatActivity(), NavigationView.OnNavigationIte
         if (user.subscription_level.length == 0) {
             subscriptionLevel.setText("Basic")
         }
-        val adminLayout = findViewById<View>(R.id.admin_ll)
+        val adminLayout = findViewById<View>(R.id.admin_ll)!!
         // The admin row is shown only for the admin status, compared case-insensitively.
         if (user.status.lowercase(Locale.getDefault()) == "admin") {
             adminLayout.visibility = View.VISIBLE
@@ -880,7 +880,7 @@ open class NewMainActivity : AppCompatActivity(), NavigationView.OnNavigationIte
                         editor.putString("currentLeagueKey", userLeague.pf_key)
                         editor.apply()
 
-                        val launch = Intent(ctx, NewMainActivity::class.java)
+                        val launch = Intent(ctx, com.evdenor.myplaybook.activities.MainActivity::class.java)
                         launch.addFlags(67108864)
                         Helpers.logFirebaseEvent("side_menu_switcher", ctx)
                         finish()
@@ -1191,7 +1191,7 @@ open class NewMainActivity : AppCompatActivity(), NavigationView.OnNavigationIte
                     if (popFromFeed) {
                         getSupportActionBar()!!.setTitle("Feed")
                         popFromFeed = false
-                    } else if (f is TopAvailablePositionsFragment) {
+                    } else if (f is TopAvailablePostionsFragment) {
                         setTeamNameToolbar()
                     } else if (shouldDisplayTeamName(f)) {
                         disableBackButton()
@@ -1290,7 +1290,7 @@ open class NewMainActivity : AppCompatActivity(), NavigationView.OnNavigationIte
     }
 
     fun changeCurrentLeague(league: UserLeague?) {
-        val launch = Intent(ctx, NewMainActivity::class.java)
+        val launch = Intent(ctx, com.evdenor.myplaybook.activities.MainActivity::class.java)
         launch.addFlags(67108864)
         Helpers.logFirebaseEvent("side_menu_switcher", ctx)
         // Restarts this activity so the screens reload for whichever league is current.
@@ -1435,7 +1435,7 @@ open class NewMainActivity : AppCompatActivity(), NavigationView.OnNavigationIte
                 if (popFromFeed) {
                     getSupportActionBar()!!.setTitle("Feed")
                     popFromFeed = false
-                } else if (f is TopAvailablePositionsFragment) {
+                } else if (f is TopAvailablePostionsFragment) {
                     setTeamNameToolbar()
                 } else if (shouldDisplayTeamName(f)) {
                     disableBackButton()
@@ -1753,7 +1753,7 @@ open class NewMainActivity : AppCompatActivity(), NavigationView.OnNavigationIte
     }
 
     fun onSettingsClick() {
-        startActivityForResult(Intent(ctx, NewSettingsActivity::class.java), 102)
+        startActivityForResult(Intent(ctx, NewSettingsActivity::class.java), 101)
     }
 
     fun onHelpClick() {
@@ -1767,7 +1767,7 @@ open class NewMainActivity : AppCompatActivity(), NavigationView.OnNavigationIte
 
         // Result code 1234 restarts this activity with clear-top, whatever the request was.
         if (resultCode == 1234) {
-            val i: Intent = Intent(this, NewMainActivity::class.java)
+            val i: Intent = Intent(this, com.evdenor.myplaybook.activities.MainActivity::class.java)
             i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             startActivity(i)
             finish()

@@ -31,8 +31,8 @@ import org.json.JSONObject
 import java.util.Locale
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class NewsActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class NewsActivity : Hilt_NewsActivity() {
     var binding: ActivityNewsNewBinding? = null
 
     @Inject
@@ -58,7 +58,7 @@ class NewsActivity : AppCompatActivity() {
         scrollview?.setVisibility(View.INVISIBLE)
         ctx = this
         title = "Player News"
-        val toolbar: Toolbar = findViewById<Toolbar>(R.id.toolbar)
+        val toolbar: Toolbar = findViewById<Toolbar>(R.id.toolbar)!!
         toolbar.setContentInsetsAbsolute(0, 0)
         setSupportActionBar(toolbar)
         supportActionBar!!.setDisplayShowHomeEnabled(true)

@@ -123,7 +123,7 @@ open class SearchViewFragment : BaseFragment() {
     }
 
     @Subscribe
-    open fun searchEvent(event: MainActivity.RankingSearchEvent) {
+    open fun searchEvent(event: NewMainActivity.RankingSearchEvent) {
         try {
             // Clear the old rows before the search starts, so a null query leaves the table empty.
             clearTableView()

@@ -121,7 +121,7 @@ class TopAvailablePostionsFragment : BaseFragment() {
 
         val table = buildTable(playersByPosition)
         // Appends to the container, so each call adds another table below any earlier one.
-        requireView().findViewById<LinearLayout>(R.id.table_container).addView(table)
+        requireView().findViewById<LinearLayout>(R.id.table_container)!!.addView(table)
     }
 
 

@@ -35,7 +35,7 @@ class LoginRegisterConfig(
     }
 
     companion object{
-        private const val LOGIN: Int = 99
+        const val LOGIN: Int = 99
 
         fun getLOGIN(): Int{
             return LOGIN

@@ -1,5 +1,6 @@
 package com.evdenor.myplaybook.Feed
 
+import androidx.appcompat.app.AppCompatActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -30,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class ArticleWebActivity : Hilt_ArticleWebActivity(), FPPlayerCardInterface {
 
     val TAG = "ArticleWebActivity"

@@ -40,7 +40,7 @@ class ArticleWebFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.article_web_fragment, container, false)
 
-        webView = view.findViewById(R.id.webView)
+        webView = view.findViewById(R.id.webView)!!
         val fpWebViewClient = FPWebViewClient()
         fpWebViewClient.handleFragmentLaunch = { fragment: FPWebViewFragment? ->
             when(activity) {

@@ -1,5 +1,6 @@
 package com.evdenor.myplaybook.lineup
 
+import androidx.fragment.app.Fragment
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -26,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import org.json.JSONObject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class LineupPagerFragment: Hilt_LineupPagerFragment(){
 
     companion object {

@@ -1,5 +1,6 @@
 package com.evdenor.myplaybook.lineup
 
+import com.evdenor.myplaybook.BaseFragment
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -41,7 +42,7 @@ import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import org.json.JSONObject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class NewMyTeamFragment : Hilt_NewMyTeamFragment() {
 
     private val mTAG: String = "NewMyTeamFragment"
@@ -418,7 +419,7 @@ class NewMyTeamFragment : Hilt_NewMyTeamFragment() {
             // keep the same order.
             val row = scrollableTableLayout.findViewById<TableRow>(i)
             val newsView = createPlayerNewsView(mContext, player, viewHeight, getTeamData())
-            row.addView(newsView)
+            row?.addView(newsView)
         }
     }
 

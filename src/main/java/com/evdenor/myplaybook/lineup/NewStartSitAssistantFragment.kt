@@ -115,7 +115,7 @@ class NewStartSitAssistantFragment : BaseFragment() {
     lateinit var bottom_sheet_parent: RelativeLayout
 
     @Inject
-    lateinit var service: APIService
+    @get:JvmName("getStartSitService") lateinit var service: APIService
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -303,7 +303,7 @@ class NewStartSitAssistantFragment : BaseFragment() {
 
     @Subscribe
     fun editLeagueLineup(editLeagueEvent: EditLeagueEvent) {
-        val progress = Helpers.showLoadingIndidcator(requireContext(), "Loading...")
+        val progress = Helpers.showLoadingIndidcator(requireActivity(), "Loading...")
         editLeagueEnabled = editLeagueEvent.editLeagueEnabled
         buildSingleLeagueTable()
         progress.dismiss()
@@ -841,7 +841,7 @@ class NewStartSitAssistantFragment : BaseFragment() {
 
         // Each fetch shows a loading dialog. It is dismissed in onError or onComplete, not in
         // onNext.
-        saDialog = Helpers.showLoadingIndidcator(requireContext(), "Analyzing Roster...")
+        saDialog = Helpers.showLoadingIndidcator(requireActivity(), "Analyzing Roster...")
 
         // Empty preferences omit the expertIds parameter, which leaves the server default in
         // effect.
@@ -992,7 +992,7 @@ class NewStartSitAssistantFragment : BaseFragment() {
         }
         // With no starters, nothing is sent.
         if (playersStr != "") {
-            val user = User(mContext)
+            val user = User(mContext!!)
             FPNetwork(FPNetwork.P1Server, "submitLineup?key=${leagueAdvice.key}&user_api_key=${user.user_api_key}&players=$playersStr&positions=$positionsStr",
                     object : FPNetwork.NetworkCallbackInterface {
                         override fun onDownloadFinished(mainObject: JSONObject) {

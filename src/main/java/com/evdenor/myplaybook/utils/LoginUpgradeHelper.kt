@@ -6,6 +6,7 @@ import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import com.evdenor.fp_upgrade.UpgradeInAppPurchaseActivity
 import com.evdenor.fp_upgrade.classes.UpgradeConfig
 import com.evdenor.loginregistration.user.model.repo.UserRepo
@@ -16,17 +17,42 @@ import com.evdenor.myplaybook.NewSettingsActivity
 import com.evdenor.myplaybook.R
 import com.evdenor.myplaybook.TeamData
 import com.evdenor.myplaybook.activities.MainActivity
+import com.evdenor.myplaybook.di.AppEntryPoint
 import com.evdenor.myplaybook.models.constants.FirebaseConfigConstants
 import com.evdenor.pushnotifications.FPPushNotifications
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import dagger.hilt.android.EntryPointAccessors
 import java.util.Arrays
+import kotlinx.coroutines.launch
 import org.json.JSONException
 import org.json.JSONObject
 
 class LoginUpgradeHelper {
 
     companion object {
+
+        /**
+         * For callers without a coroutine or an injected user store: runs the upgrade launch in
+         * the activity's scope with the app's user store.
+         */
+        fun launchUpgrade(callingActivity: AppCompatActivity, startForResult: ActivityResultLauncher<Intent>?) {
+            callingActivity.lifecycleScope.launch {
+                launchUpgrade(callingActivity, startForResult, userRepo(callingActivity))
+            }
+        }
+
+        /**
+         * For callers without a coroutine or an injected user store, as launchUpgrade above.
+         */
+        fun processActivityResult(result: ActivityResult, callingActivity: AppCompatActivity) {
+            callingActivity.lifecycleScope.launch {
+                processActivityResult(result, callingActivity, userRepo(callingActivity), TeamData.getInstance())
+            }
+        }
+
+        private fun userRepo(activity: AppCompatActivity): UserRepo =
+            EntryPointAccessors.fromApplication(activity, AppEntryPoint::class.java).userRepo()
 
         /**
          * Builds the upgrade screen's config from the stored user and fixed tier data, then
@@ -48,7 +74,7 @@ class LoginUpgradeHelper {
             // loggedIn is only ever set to true. Otherwise it keeps whatever UpgradeConfig starts
             // with.
             if (userRepo.isUserLoggedIn()) {
-                upgradeConfig.loggedIn = true
+                upgradeConfig.isLoggedIn = true
             }
             upgradeConfig.subscriptionStoreSource =
                 userRepo.getUserEntity()?.subscription_source ?: ""

@@ -92,7 +92,7 @@ data class FPPlayerCardData(
 
     // A site-specific position string wins when present; a null or unlisted site always falls back
     // to unwrap(playerPositions).
-    fun getPosition(site: FPSite?): String? {
+    fun getPosition(site: FPSite?): String {
         return when (site) {
             FPSite.cbs -> cbsPositions ?: unwrap(playerPositions)
             FPSite.yahoo -> yahooPositions ?: unwrap(playerPositions)

@@ -13,10 +13,10 @@ class FPPlayerCardRosterOwnershipLeague(
      * values.
      */
     companion object {
-        val MyTeam: String = "My Team"
-        val Taken: String = "Taken"
-        val Opponent: String = "Opponent"
-        val Available: String = "Available"
+        val myTeam: String = "My Team"
+        val taken: String = "Taken"
+        val opponent: String = "Opponent"
+        val available: String = "Available"
     }
 
 }

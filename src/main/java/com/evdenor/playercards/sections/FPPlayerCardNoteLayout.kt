@@ -20,7 +20,7 @@ import com.evdenor.playercards.objects.isTextTruncated
 import com.evdenor.playercards.objects.unwrap
 
 @SuppressLint("ViewConstructor")
-class FPPlayerCardNoteLayout(context: Context, attrs: AttributeSet) : LinearLayout(context, attrs) {
+class FPPlayerCardNoteLayout(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
     private var _binding: FpPlayerNoteFragmentBinding? = null
     private val binding get() = _binding!!
 

@@ -1,0 +1,70 @@
+package com.evdenor.myplaybook;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+
+/**
+ * The admin menu's debug server: the pref "admin_server" holds a host (such as 10.0.0.5:8080) that
+ * takes the place of every server host of FPNetwork while it is set.
+ */
+public class AdminServer {
+
+    /**
+     * Tells the user which server is in use when it is not the production one.
+     */
+    public static void checkAdmin(Activity activity) {
+        Helpers.checkAdminServer(activity);
+    }
+
+    /**
+     * Asks for a debug host, or for the production servers, and starts the app again on it.
+     */
+    public static void changeServer(NewMainActivity activity) {
+        SharedPreferences prefs = activity.getSharedPreferences("MyPreferences", Context.MODE_PRIVATE);
+        EditText host = new EditText(activity);
+        host.setHint("host:port");
+        host.setText(prefs.getString("admin_server", ""));
+        new AlertDialog.Builder(activity, R.style.AlertDialogCustom)
+                .setTitle("Change Server")
+                .setView(host)
+                .setPositiveButton("Use", (dialog, which) -> {
+                    prefs.edit().putString("admin_server", host.getText().toString().trim()).commit();
+                    restart(activity);
+                })
+                .setNegativeButton("PROD", (dialog, which) -> {
+                    prefs.edit().remove("admin_server").commit();
+                    restart(activity);
+                })
+                .show();
+    }
+
+    private static void restart(Activity activity) {
+        TeamData.getInstance().didDoLaunchScreen = false;
+        Intent intent = new Intent(activity, LaunchActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+        activity.startActivity(intent);
+        activity.finish();
+    }
+
+    /**
+     * The URL to call: a URL on one of FPNetwork's servers goes to the debug host while one is set.
+     */
+    public static String resolve(String url) {
+        MyPlaybookApplication app = MyPlaybookApplication.getInstance();
+        if (app == null) return url;
+        String host = app.getSharedPreferences("MyPreferences", Context.MODE_PRIVATE).getString("admin_server", "");
+        if (host.isEmpty()) return url;
+        String base = host.contains("://") ? host : "http://" + host;
+        if (!base.endsWith("/")) base += "/";
+        for (String server : new String[]{FPNetwork.APIServer, FPNetwork.SecureServer, FPNetwork.PartnersServer,
+                FPNetwork.PushServer, FPNetwork.P1Server}) {
+            if (url.startsWith(server)) return base + url.substring(server.length());
+        }
+        return url;
+    }
+}

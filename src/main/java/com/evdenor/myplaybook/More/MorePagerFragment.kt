@@ -1,0 +1,16 @@
+package com.evdenor.myplaybook.More
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import com.evdenor.myplaybook.databinding.FragmentBaseTabPagerBinding
+
+/**
+ * The More tab: the tab pager that holds the More pages.
+ */
+class MorePagerFragment : Fragment() {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        FragmentBaseTabPagerBinding.inflate(inflater, container, false).root
+}

@@ -1,0 +1,22 @@
+package com.evdenor.myplaybook
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import com.evdenor.myplaybook.databinding.FragmentNewLeagueAnalyzerBinding
+import com.evdenor.myplaybook.di.APIService
+import javax.inject.Inject
+
+/**
+ * The League tab's league analyzer page.
+ */
+class NewLeagueAnalyzerFragment : Fragment() {
+    @Inject
+    @JvmField
+    var service: APIService? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        FragmentNewLeagueAnalyzerBinding.inflate(inflater, container, false).root
+}

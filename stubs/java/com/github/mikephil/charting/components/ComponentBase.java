@@ -1,0 +1,18 @@
+// Stand-in for MPAndroidChart (com.github.mikephil.charting): the library is not served by the package registry here.
+// Written from the app's callers (playercards/sections/FPPlayerCardPerformanceLayout.kt and the formatters beside
+// it, and the layouts' view types in the databinding classes); only the members they call, plus what the chart
+// needs to draw.
+package com.github.mikephil.charting.components;
+
+/** What every chart component has: an enabled flag. */
+public abstract class ComponentBase {
+    private boolean enabled = true;
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Android YouTube Player 8.x (com.pierfrancescosoffritti.androidyoutubeplayer): the 8.x API (listeners
+// without a YouTubePlayer parameter, package .player) is not served by the package registry here, and a later
+// major version's different API would not fit the app's calls. Written from the app's callers (NewMainActivity);
+// nothing can play here.
+// Told when a YouTubePlayerView enters or leaves full screen.
+package com.pierfrancescosoffritti.androidyoutubeplayer.player.listeners;
+
+public interface YouTubePlayerFullScreenListener {
+    void onYouTubePlayerEnterFullScreen();
+
+    void onYouTubePlayerExitFullScreen();
+}
