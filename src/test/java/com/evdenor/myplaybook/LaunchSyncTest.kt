@@ -8,7 +8,11 @@ import androidx.appcompat.app.AlertDialog
 import com.evdenor.myplaybook.RealmObjects.Game
 import com.evdenor.myplaybook.RealmObjects.Player
 import com.evdenor.myplaybook.activities.MainActivity
+import com.evdenor.myplaybook.customobjects.User
+import com.evdenor.myplaybook.di.AppEntryPoint
 import com.evdenor.myplaybook.home.EmptyHomeFragment
+import com.evdenor.myplaybook.home.HomeFragment
+import dagger.hilt.android.EntryPointAccessors
 import io.realm.Realm
 import java.io.File
 import org.json.JSONArray
@@ -64,6 +68,21 @@ class LaunchSyncTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(main.supportFragmentManager.findFragmentById(R.id.container) is EmptyHomeFragment)
         assertEquals(R.id.nav_home, main.bottomNavigationView.selectedItemId)
+    }
+
+    @Test
+    fun aSignedInLaunchLoadsTheUsersLeaguesAndAccountThenShowsTheTeamsHome() {
+        val app = RuntimeEnvironment.getApplication()
+        val account = JSONArray(File("stubs/server/data/users.json").readText()).getJSONObject(0)
+        User(account, app).updateUserEntityBlocking(app, EntryPointAccessors.fromApplication(app, AppEntryPoint::class.java).userRepo())
+        val launch = launchAgainst(server.port())
+        waitUntil { shadowOf(launch).peekNextStartedActivity() != null }
+        val league = TeamData.getInstance().current_league
+        assertEquals(2, TeamData.getInstance().leagues.size)
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(launch).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(main.supportFragmentManager.findFragmentById(R.id.container) is HomeFragment)
+        assertEquals(league.teamName, main.supportActionBar!!.title)
     }
 
     @Test
