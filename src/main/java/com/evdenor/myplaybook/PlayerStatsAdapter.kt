@@ -91,7 +91,7 @@ class PlayerStatsAdapter(
                 }
                 stats
             }
-            StatViewType.START_SIT_PERCENT -> percentCell(startSitPercents[player.player_id])
+            StatViewType.START_SIT_PERCENT -> createStartPercentCell(context, startSitPercents[player.player_id], cellWidth, rowHeight)
             else -> getStatView(context, player, statType, rowHeight.toFloat(), pprStatus, rankingsType, useExpert, teamData)
         }
         container.addView(cell)
@@ -101,27 +101,6 @@ class PlayerStatsAdapter(
     private fun applyRowColor(view: View, player: Player) {
         val color = rowColors[player.player_id]
         if (color != null) view.setBackgroundColor(color) else view.background = null
-    }
-
-    /** The share of experts who would start the player, e.g. "87%" over "Start", or "-". */
-    private fun percentCell(percent: Int?): View {
-        val cell = LinearLayout(context)
-        cell.orientation = LinearLayout.VERTICAL
-        cell.gravity = Gravity.CENTER
-        cell.layoutParams = FrameLayout.LayoutParams(cellWidth, rowHeight)
-        val valueTV = TextView(context)
-        valueTV.text = if (percent != null) "$percent%" else "-"
-        valueTV.setTypeface(null, Typeface.BOLD)
-        valueTV.setTextColor(Color.BLACK)
-        valueTV.gravity = Gravity.CENTER
-        cell.addView(valueTV)
-        val captionTV = TextView(context)
-        captionTV.text = "Start"
-        captionTV.textSize = 10f
-        captionTV.setTextColor(context.resources.getColor(R.color.text_grey))
-        captionTV.gravity = Gravity.CENTER
-        cell.addView(captionTV)
-        return cell
     }
 
     override fun onCreateColumnHeaderViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -7,6 +7,7 @@ import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TableRow
 import android.widget.TextView
@@ -287,4 +288,25 @@ fun getProjectionView(context: Context?, player: Player, stat: String, viewHeigh
     if (context == null) return View(context)
     val projections = player.projections
     return valueCell(context, if (projections != null) formatNumber(projections.getDouble(stat)) else "-", statLabels[stat] ?: stat, viewHeight)
+}
+
+/** The share of experts who would start the player, e.g. "87%" over "Start", or "-" without one. */
+fun createStartPercentCell(context: Context, percent: Int?, width: Int, height: Int): View {
+    val cell = LinearLayout(context)
+    cell.orientation = LinearLayout.VERTICAL
+    cell.gravity = Gravity.CENTER
+    cell.layoutParams = FrameLayout.LayoutParams(width, height)
+    val valueTV = TextView(context)
+    valueTV.text = if (percent != null) "$percent%" else "-"
+    valueTV.setTypeface(null, Typeface.BOLD)
+    valueTV.setTextColor(Color.BLACK)
+    valueTV.gravity = Gravity.CENTER
+    cell.addView(valueTV)
+    val captionTV = TextView(context)
+    captionTV.text = "Start"
+    captionTV.textSize = 10f
+    captionTV.setTextColor(context.resources.getColor(R.color.text_grey))
+    captionTV.gravity = Gravity.CENTER
+    cell.addView(captionTV)
+    return cell
 }

@@ -16,6 +16,7 @@ import com.evdenor.fp_ui.tableview.adapter.AbstractTableAdapter
 import com.evdenor.myplaybook.Helpers
 import com.evdenor.myplaybook.R
 import com.evdenor.myplaybook.TeamData
+import com.evdenor.myplaybook.createStartPercentCell
 import com.evdenor.myplaybook.databinding.SsaEditRowHeaderBinding
 import com.evdenor.myplaybook.databinding.SsaRowHeaderBinding
 import com.evdenor.myplaybook.getStatView
@@ -176,32 +177,11 @@ class StartSitTableAdapter(
         }
         container.background = null
         val cell = if (statType == StatViewType.START_SIT_PERCENT) {
-            percentCell(advice.percent)
+            createStartPercentCell(context, advice.percent, cellWidth, rowHeight)
         } else {
             getStatView(context, player, statType, rowHeight.toFloat(), teamData.pprStatus, 0, false, teamData)
         }
         container.addView(cell)
-    }
-
-    /** The share of experts who would start the player, e.g. "87%" over "Start". */
-    private fun percentCell(percent: Int): View {
-        val cell = LinearLayout(context)
-        cell.orientation = LinearLayout.VERTICAL
-        cell.gravity = Gravity.CENTER
-        cell.layoutParams = FrameLayout.LayoutParams(cellWidth, rowHeight)
-        val valueTV = TextView(context)
-        valueTV.text = "$percent%"
-        valueTV.setTypeface(null, Typeface.BOLD)
-        valueTV.setTextColor(Color.BLACK)
-        valueTV.gravity = Gravity.CENTER
-        cell.addView(valueTV)
-        val captionTV = TextView(context)
-        captionTV.text = "Start"
-        captionTV.textSize = 10f
-        captionTV.setTextColor(context.resources.getColor(R.color.text_grey))
-        captionTV.gravity = Gravity.CENTER
-        cell.addView(captionTV)
-        return cell
     }
 
     override fun onCreateColumnHeaderViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
