@@ -1,18 +1,13 @@
 package com.evdenor.myplaybook
 
-import android.content.Context
-import android.content.DialogInterface
 import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.evdenor.myplaybook.RealmObjects.Game
 import com.evdenor.myplaybook.RealmObjects.Player
 import com.evdenor.myplaybook.activities.MainActivity
-import com.evdenor.myplaybook.customobjects.User
-import com.evdenor.myplaybook.di.AppEntryPoint
 import com.evdenor.myplaybook.home.EmptyHomeFragment
 import com.evdenor.myplaybook.home.HomeFragment
-import dagger.hilt.android.EntryPointAccessors
 import io.realm.Realm
 import java.io.File
 import org.json.JSONArray
@@ -21,16 +16,18 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.server.StandInServer
+import com.evdenor.myplaybook.StandInApp.launchAgainst
+import com.evdenor.myplaybook.StandInApp.signIn
+import com.evdenor.myplaybook.StandInApp.title
+import com.evdenor.myplaybook.StandInApp.waitUntil
 
 /**
  * The start: from the launcher, the sync against the stand-in server, then the main screen.
@@ -72,9 +69,7 @@ class LaunchSyncTest {
 
     @Test
     fun aSignedInLaunchLoadsTheUsersLeaguesAndAccountThenShowsTheTeamsHome() {
-        val app = RuntimeEnvironment.getApplication()
-        val account = JSONArray(File("stubs/server/data/users.json").readText()).getJSONObject(0)
-        User(account, app).updateUserEntityBlocking(app, EntryPointAccessors.fromApplication(app, AppEntryPoint::class.java).userRepo())
+        signIn()
         val launch = launchAgainst(server.port())
         waitUntil { shadowOf(launch).peekNextStartedActivity() != null }
         val league = TeamData.getInstance().current_league
@@ -94,27 +89,5 @@ class LaunchSyncTest {
         val alert = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals("Unable to connect to the Internet", alert.findViewById<TextView>(android.R.id.message)!!.text.toString())
         assertNull(shadowOf(launch).nextStartedActivity)
-    }
-
-    /** Starts the launcher with the debug-server setting on the stand-in, and keeps that server. */
-    private fun launchAgainst(port: Int): LaunchActivity {
-        RuntimeEnvironment.getApplication().getSharedPreferences("MyPreferences", Context.MODE_PRIVATE).edit()
-            .putString("admin_server", "127.0.0.1:$port").commit()
-        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
-        val question = ShadowDialog.getLatestDialog() as AlertDialog
-        assertEquals("Using Debug Server", question.title())
-        question.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        return launch
-    }
-
-    private fun AlertDialog.title() = findViewById<TextView>(androidx.appcompat.R.id.alertTitle)?.text?.toString()
-
-    private fun waitUntil(condition: () -> Boolean) {
-        repeat(600) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        fail("timed out")
     }
 }
