@@ -11,7 +11,8 @@
  * event_id, away, home, kick_off in epoch seconds); matchups.json (season -> week -> team ->
  * pos_points/pos_matchup); projections.json (season -> week -> player id -> stat line);
  * stats.json (season -> [{player_id, stats}]); experts.json (ranking experts and their leans);
- * users.json (accounts, with password); leagues.json (per email: deletions and leagues).
+ * users.json (accounts, with password); leagues.json (per email: deletions and leagues); news.json
+ * (news, articles, expert notes, podcast episodes, videos: see News).
  * Unknown paths get 404 with {"error", "status"}; an unknown season gets 404 too.
  */
 package standin.server;
@@ -48,7 +49,7 @@ import java.util.regex.Pattern;
 public final class StandInServer {
     /** Keys of a players.json record that the players endpoint sends ("updated", "adp", ... stay here). */
     private static final List<String> PLAYER_KEYS = List.of("player_id", "player_name", "reverse_name",
-            "short_name", "position_id", "positions", "team_id", "square_image_url", "birthdatetime");
+            "short_name", "position_id", "positions", "team_id", "square_image_url", "filename", "birthdatetime");
     private static final Pattern SEASON_PATH =
             Pattern.compile("v2/json/nfl/(\\d{4})/(schedule|matchups|projections|rankings|stats)");
     private static final Pattern USER_PATH = Pattern.compile("api/user/json/([^/]+)/?");
@@ -58,6 +59,7 @@ public final class StandInServer {
     private final Path dataDir;
     private final Map<String, Object> settings, schedule, matchups, projections, stats;
     private final List<Map<String, Object>> players, experts, users, accounts;
+    private final News news;
 
     private StandInServer(int port, Path dataDir) throws IOException {
         this.dataDir = dataDir;
@@ -70,6 +72,7 @@ public final class StandInServer {
         experts = maps(map(read("experts.json")).get("experts"));
         users = maps(read("users.json"));
         accounts = maps(map(read("leagues.json")).get("accounts"));
+        news = new News(map(read("news.json")), players);
 
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         pool = Executors.newFixedThreadPool(4, r -> {
@@ -139,11 +142,11 @@ public final class StandInServer {
             status = 500;
             body = error(500, String.valueOf(e));
         }
-        byte[] bytes = Json.write(body).getBytes(StandardCharsets.UTF_8);
+        byte[] bytes = (body instanceof News.Raw raw ? raw.text() : Json.write(body)).getBytes(StandardCharsets.UTF_8);
         if (System.getProperty("standin.log") != null) {
             System.err.println(ex.getRequestMethod() + " " + ex.getRequestURI() + " -> " + status);
         }
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.getResponseHeaders().set("Content-Type", body instanceof News.Raw raw ? raw.contentType() : "application/json; charset=utf-8");
         boolean head = ex.getRequestMethod().equals("HEAD");
         ex.sendResponseHeaders(status, head ? -1 : bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
@@ -155,6 +158,7 @@ public final class StandInServer {
         if (path.equals("v2/json/nfl/myplaybook/settings")) return settings();
         if (path.equals("v2/json/nfl/players")) return players(q);
         if (path.equals("api/getLeagueRostersJSON")) return leagueRosters(q);
+        if (news.serves(path)) return news.reply(path, q);
         Matcher m = USER_PATH.matcher(path);
         if (m.matches()) return user(m.group(1));
         m = SEASON_PATH.matcher(path);
@@ -445,7 +449,7 @@ public final class StandInServer {
         return q;
     }
 
-    private static int intParam(Map<String, String> q, String name, int fallback) {
+    static int intParam(Map<String, String> q, String name, int fallback) {
         String v = q.get(name);
         if (v == null || v.isEmpty()) return fallback;
         try {
@@ -470,7 +474,7 @@ public final class StandInServer {
         return m;
     }
 
-    private static final class HttpError extends RuntimeException {
+    static final class HttpError extends RuntimeException {
         private static final long serialVersionUID = 1L;
         final int status;
 

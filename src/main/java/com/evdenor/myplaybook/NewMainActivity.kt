@@ -533,6 +533,7 @@ open class NewMainActivity : AppCompatActivity(), NavigationView.OnNavigationIte
             toolbarContainer = it.appBarMainNew.toolbarContainer
             youtube_button = it.appBarMainNew.youtubeButton
             youtubePlayer = it.appBarMainNew.youtubePlayer
+            youtubePlayerFullscreen = it.appBarMainNew.youtubePlayerFullscreen
             video_description = it.appBarMainNew.videoDescription
             video_timestamp = it.appBarMainNew.videoTimestamp
             video_header = it.appBarMainNew.videoHeader
@@ -1263,7 +1264,7 @@ open class NewMainActivity : AppCompatActivity(), NavigationView.OnNavigationIte
                 }
 
                 override fun onComplete() {
-                    getPlayerNews()
+                    homeFragment?.showPlayerNews()
                 }
             }))
         }

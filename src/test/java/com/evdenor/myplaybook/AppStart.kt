@@ -21,6 +21,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import standin.server.StandInServer
+import com.evdenor.myplaybook.StandInApp.texts
 
 /**
  * The start command (README): runs the app from the launcher against the stand-in server, through
@@ -66,13 +67,5 @@ class AppStart {
         } finally {
             server.stop()
         }
-    }
-
-    /** The texts a user sees in a view tree, in order. */
-    private fun texts(view: View?): List<String> = when {
-        view == null || view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

@@ -3,11 +3,14 @@ package com.evdenor.myplaybook
 import android.content.Context
 import android.content.DialogInterface
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.evdenor.myplaybook.activities.MainActivity
 import com.evdenor.myplaybook.customobjects.User
 import com.evdenor.myplaybook.di.AppEntryPoint
+import com.squareup.picasso.PicassoProvider
 import dagger.hilt.android.EntryPointAccessors
 import java.io.File
 import org.json.JSONArray
@@ -27,8 +30,17 @@ object StandInApp {
         User(account, app).updateUserEntityBlocking(app, EntryPointAccessors.fromApplication(app, AppEntryPoint::class.java).userRepo())
     }
 
+    /**
+     * What the device does before the app starts that Robolectric leaves to first use: creating the
+     * manifest's content providers (Picasso's gives Picasso.get() its context).
+     */
+    fun installProviders() {
+        Robolectric.setupContentProvider(PicassoProvider::class.java, "com.evdenor.myplaybook.com.squareup.picasso")
+    }
+
     /** Starts the launcher with the debug-server setting on the stand-in, and keeps that server. */
     fun launchAgainst(port: Int): LaunchActivity {
+        installProviders()
         RuntimeEnvironment.getApplication().getSharedPreferences("MyPreferences", Context.MODE_PRIVATE).edit()
             .putString("admin_server", "127.0.0.1:$port").commit()
         val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
@@ -57,6 +69,14 @@ object StandInApp {
             Thread.sleep(50)
         }
         fail("timed out")
+    }
+
+    /** The texts a user sees in a view tree, in order. */
+    fun texts(view: View?): List<String> = when {
+        view == null || view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     fun AlertDialog.title() = findViewById<TextView>(androidx.appcompat.R.id.alertTitle)?.text?.toString()

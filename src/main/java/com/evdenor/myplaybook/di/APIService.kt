@@ -11,6 +11,15 @@ interface APIService {
     @GET("v2/json/nfl/news")
     fun getNews(): Observable<String>
 
+    @GET("v2/json/nfl/notes")
+    fun getExpertNotes(): Observable<String>
+
+    @GET("v2/json/nfl/podcast")
+    fun getPodcasts(): Observable<String>
+
+    @GET("v2/json/nfl/videos")
+    fun getVideos(): Observable<String>
+
     @GET
     fun getSOS(@Url url: String): Observable<String>
 

@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.disposables.CompositeDisposable
 import com.evdenor.myplaybook.Helpers
 import com.evdenor.myplaybook.NewMainActivity
 import com.evdenor.myplaybook.R
@@ -15,14 +17,17 @@ import javax.inject.Inject
 
 /**
  * The Home tab without a league (signed out, or no league imported): an invitation to sign up and
- * import a league, and the gameday button while this week's games are on.
+ * import a league, the gameday button while this week's games are on, and the news sections
+ * (HomeSections).
  */
-class EmptyHomeFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class EmptyHomeFragment : Hilt_EmptyHomeFragment() {
     @Inject
     @JvmField
     var service: APIService? = null
 
     private var binding: FragmentEmptyHomeBinding? = null
+    private val subscriptions = CompositeDisposable()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentEmptyHomeBinding.inflate(inflater, container, false)
@@ -34,11 +39,15 @@ class EmptyHomeFragment : Fragment() {
         binding.importBtn.setOnClickListener { (activity as? NewMainActivity)?.showImport() }
         binding.homeToolbarMenu.setOnClickListener { (activity as? NewMainActivity)?.openSlider() }
         updateGamedayButton()
+        HomeSections.showPlayerNews(binding.playerNewsLayout, binding.playerNewsRecyclerView, binding.playerNewsSeeAll, this)
+        HomeSections.loadArticles(binding.articleLayout, binding.articleRecyclerView, binding.articleSeeAll, this)
+        subscriptions.add(HomeSections.loadPodcasts(service!!, binding.podcastLayout, binding.podcastRecyclerView, binding.podcastSeeAll, this))
         return binding.root
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
+        subscriptions.clear()
         binding = null
     }
 

@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.disposables.CompositeDisposable
 import com.evdenor.myplaybook.Helpers
 import com.evdenor.myplaybook.NewMainActivity
 import com.evdenor.myplaybook.TeamData
@@ -13,15 +15,17 @@ import com.evdenor.myplaybook.di.APIService
 import javax.inject.Inject
 
 /**
- * The Home tab of a signed-in user with a league: the current team and league, and the gameday
- * button while this week's games are on.
+ * The Home tab of a signed-in user with a league: the current team and league, the gameday button
+ * while this week's games are on, and the news sections (HomeSections).
  */
-class HomeFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class HomeFragment : Hilt_HomeFragment() {
     @Inject
     @JvmField
     var service: APIService? = null
 
     private var binding: FragmentHomeBinding? = null
+    private val subscriptions = CompositeDisposable()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentHomeBinding.inflate(inflater, container, false)
@@ -31,12 +35,24 @@ class HomeFragment : Fragment() {
         binding.leagueInfo.text = league.leagueName
         binding.homeToolbarMenu.setOnClickListener { (activity as? NewMainActivity)?.openSlider() }
         updateGamedayButton()
+        showPlayerNews()
+        (activity as? NewMainActivity)?.getPlayerNews()
+        HomeSections.loadArticles(binding.articleLayout, binding.articleRecyclerView, binding.articleSeeAll, this)
+        subscriptions.add(HomeSections.loadPodcasts(service!!, binding.podcastLayout, binding.podcastRecyclerView, binding.podcastSeeAll, this))
+        subscriptions.add(HomeSections.loadVideos(service!!, binding.videoRecyclerView.parent as View, binding.videoRecyclerView, this))
         return binding.root
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
+        subscriptions.clear()
         binding = null
+    }
+
+    /** Shows the user's player news that NewMainActivity.getPlayerNews has stored. */
+    fun showPlayerNews() {
+        val binding = binding ?: return
+        HomeSections.showPlayerNews(binding.playerNewsLayout, binding.playerNewsRecyclerView, binding.playerNewsSeeAll, this)
     }
 
     fun updateGamedayButton() {
