@@ -3,6 +3,8 @@ package com.evdenor.myplaybook
 import com.evdenor.myplaybook.RealmObjects.Player
 import com.evdenor.myplaybook.customobjects.User
 import com.squareup.otto.Subscribe
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
 import io.realm.RealmResults
 
@@ -27,7 +29,7 @@ class WaiverSearchFragment : SearchViewFragment() {
         }
     }
 
-    override fun sortPlayerOwnership(players_realm: RealmResults<Player>) {
+    override suspend fun sortPlayerOwnership(players_realm: RealmResults<Player>) {
         try {
             val userInfo = User(activity!!)
             if (userInfo.isLoggedIn) {
@@ -41,7 +43,7 @@ class WaiverSearchFragment : SearchViewFragment() {
             }
             // Sorting runs after filtering, so PlayerComparator orders only the remaining free
             // agents.
-            Collections.sort(players, PlayerComparator())
+            Collections.sort(players, PlayerComparator(teamData))
         } catch (e: Exception) {
         }
     }
@@ -51,7 +53,7 @@ class WaiverSearchFragment : SearchViewFragment() {
         try {
             // The table is cleared first so each query starts from empty results.
             clearTableView()
-            searchByPlayerName(evt.q)
+            lifecycleScope.launch { searchByPlayerName(evt.q) }
         } catch (e: Exception) {
         }
     }
