@@ -155,6 +155,7 @@ public final class StandInServer {
         if (path.equals("v2/json/nfl/myplaybook/settings")) return settings();
         if (path.equals("v2/json/nfl/players")) return players(q);
         if (path.equals("api/getLeagueRostersJSON")) return leagueRosters(q);
+        if (path.equals("api/v1/nfl-player.php")) return PlayerCard.reply(dataDir, q, this::rankings);
         Matcher m = USER_PATH.matcher(path);
         if (m.matches()) return user(m.group(1));
         m = SEASON_PATH.matcher(path);
@@ -376,7 +377,7 @@ public final class StandInServer {
      * rushing/receiving TD, 3 per field goal, 1 per extra point, plus 0.5 or 1 per reception. A
      * line that carries "points" (team defenses) keeps it for all three.
      */
-    private static Map<String, Object> withPoints(Map<String, Double> s) {
+    static Map<String, Object> withPoints(Map<String, Double> s) {
         double std, half, ppr;
         if (s.containsKey("points")) {
             std = half = ppr = s.get("points");
@@ -470,7 +471,7 @@ public final class StandInServer {
         return m;
     }
 
-    private static final class HttpError extends RuntimeException {
+    static final class HttpError extends RuntimeException {
         private static final long serialVersionUID = 1L;
         final int status;
 
