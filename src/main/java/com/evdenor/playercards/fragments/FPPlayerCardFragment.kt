@@ -2,18 +2,26 @@ package com.evdenor.playercards.fragments
 
 import android.app.Activity
 import android.content.DialogInterface
+import android.net.Uri
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import com.bumptech.glide.Glide
+import com.evdenor.myplaybook.FPNetwork
 import com.evdenor.playercards.R
 import com.evdenor.playercards.databinding.FpPlayerCardFragmentBinding
 import com.evdenor.playercards.objects.FPPlayerCardConfig
 import com.evdenor.playercards.objects.FPPlayerCardData
 import com.evdenor.playercards.objects.FPSport
+import com.evdenor.playercards.objects.getInt
+import com.evdenor.playercards.objects.getScoringString
 import com.evdenor.playercards.objects.unwrap
+import org.json.JSONObject
 
 /**
  * The player card: a full-screen dialog for one player, opened by a host with
@@ -26,11 +34,11 @@ import com.evdenor.playercards.objects.unwrap
  * setConfig must come before show. The card tells the host through config.cardInterface when it
  * appears (animatingCardIn) and when it is gone (cardClosed, once, however it was closed).
  *
- * Current form: it shows what the config carries, i.e. the header with the player (its name once
- * card data is set, its id until then), the availability label, the follow toggle and the roster
- * ownership in the user's leagues. The data sections (matchup, performance, projections, expert
- * rankings, news, compare) stay hidden until card data is downloaded; the download itself is not
- * written yet (see downloadPlayerData).
+ * It shows at once what the config carries (the player's id, the availability label, the follow
+ * toggle and the roster ownership in the user's leagues), then downloads the player's card data
+ * for config.scoring (see downloadPlayerData) and shows the header and the data sections (matchup,
+ * news, expert rankings, performance, projections, compare). A failed download leaves the data
+ * sections hidden and tells the user.
  *
  * config, callingActivity and isMLB are readable both as properties and through the
  * setX()/isMLB() calls, because the hosts and the sections use both forms.
@@ -112,9 +120,12 @@ class FPPlayerCardFragment : DialogFragment() {
         binding.topBarClose.setOnClickListener { dismiss() }
         binding.topBarClearClose.setOnClickListener { dismiss() }
         binding.followTV.setOnClickListener { toggleFollow() }
+        binding.ownerLabelTV.setOnClickListener { ownerLabelClicked() }
+        binding.topAddIV.setOnClickListener { config.cardInterface?.addToCompare(config.playerId) }
 
         printCard()
         config.cardInterface?.animatingCardIn()
+        downloadPlayerData()
     }
 
     override fun onDismiss(dialog: DialogInterface) {
@@ -129,15 +140,50 @@ class FPPlayerCardFragment : DialogFragment() {
     }
 
     /**
-     * Shows the card again from the config and the card data held, e.g. after a section changed
-     * config.scoring.
-     *
-     * Fetching the player's card data (FPPlayerCardData.fromJSON on the server's answer) is not
-     * written yet, so this only re-shows what is already held.
+     * Downloads the player's card data for the config's sport, player, week, season and scoring
+     * (the scoring buttons of the sections change config.scoring and call this again), then shows
+     * the card with it. The reply comes on a background thread and is shown on the main thread,
+     * if the card is still open.
      */
     fun downloadPlayerData() {
         if (_binding == null || _config == null) return
+        val path = "api/v1/${config.sport.value}-player.php?player=${Uri.encode(config.playerId)}" +
+                "&scoring=${config.scoring.getScoringString()}&week=${config.currentWeek}&year=${config.currentYear}"
+        val main = Handler(Looper.getMainLooper())
+        FPNetwork(FPNetwork.PartnersServer, path, object : FPNetwork.NetworkCallbackInterface {
+            override fun onDownloadFinished(result: JSONObject) {
+                val data = FPPlayerCardData.fromJSON(result)
+                main.post { showPlayerData(data) }
+            }
+
+            override fun onDownloadFailed(result: String) {
+                main.post { showPlayerData(null) }
+            }
+        }).download()
+    }
+
+    private fun showPlayerData(data: FPPlayerCardData?) {
+        if (_binding == null) return
+        if (data == null) {
+            FPNetwork.createAlert(getString(R.string.fp_player_card_error_title), getString(R.string.fp_player_card_error), requireActivity())
+            return
+        }
+        player = data
         printCard()
+    }
+
+    /**
+     * The owner label leads to what can be done with the player in the current league: a player on
+     * waivers to the waiver assistant, one on a team to the trade analyzer (the host checks the
+     * league's rules); without a league it offers to import a team.
+     */
+    private fun ownerLabelClicked() {
+        val cardInterface = config.cardInterface ?: return
+        when (config.availability) {
+            "" -> cardInterface.importTeam()
+            "Waivers" -> cardInterface.addToWaiver(config.playerId)
+            else -> cardInterface.addToTrade(config.playerId)
+        }
     }
 
     /**
@@ -162,10 +208,14 @@ class FPPlayerCardFragment : DialogFragment() {
     }
 
     /**
-     * Would open the dialog with all the player's news. That dialog is not written yet, so this
-     * does nothing.
+     * Opens the dialog with all the player's news. Needs card data; without it nothing happens.
      */
     fun launchNews() {
+        val data = player ?: return
+        val newsFragment = FPPlayerCardNewsFragment()
+        newsFragment.fragment = this
+        newsFragment.player = data
+        showSharedFragment(newsFragment)
     }
 
     private fun showSharedFragment(fragment: Fragment) {
@@ -190,6 +240,13 @@ class FPPlayerCardFragment : DialogFragment() {
             binding.playerNameTV.text = data.playerName.unwrap(config.playerId)
             binding.playerPositionTeamTV.text = "${data.getPosition(config.site)} - ${data.playerTeam.unwrap()}"
             binding.playerPositionTeamTV.visibility = View.VISIBLE
+            if (data.playerImageURL250.unwrap("") != "") {
+                Glide.with(this).load(data.playerImageURL250).into(binding.playerImageIV)
+            }
+            binding.statusTV.text = data.playerStatus.unwrap("")
+            binding.statusLL.visibility = if (data.playerStatus.isNullOrEmpty()) View.GONE else View.VISIBLE
+            val ecr = data.rankings.getInt("rank_ecr_pos")
+            binding.ecrRankTV.text = if (ecr != null) data.getPosition(config.site) + ecr else "-"
         } else {
             binding.playerNameTV.text = config.playerId
             binding.playerPositionTeamTV.text = ""
@@ -197,14 +254,8 @@ class FPPlayerCardFragment : DialogFragment() {
         }
 
         // Where the player is in the current league, e.g. "Waivers" or a team name. Dummy leagues
-        // pass "" and show no label.
-        if (config.availability.isNotEmpty()) {
-            binding.ownerLabelTV.text = config.availability
-            binding.ownerLabelTV.visibility = View.VISIBLE
-        } else {
-            binding.ownerLabelTV.text = ""
-            binding.ownerLabelTV.visibility = View.GONE
-        }
+        // pass "" and offer to import a team instead.
+        binding.ownerLabelTV.text = config.availability.ifEmpty { getString(R.string.fp_player_card_import_team) }
 
         // Draft controls belong to the draft card only.
         val draftVisibility = if (config.isDraft) View.VISIBLE else View.GONE
@@ -248,15 +299,41 @@ class FPPlayerCardFragment : DialogFragment() {
     }
 
     /**
-     * The data sections need card data, which is not downloaded yet; they stay hidden.
+     * The data sections, from the card data; hidden while there is none. News shows the latest
+     * item, and compare shows only when the host passed players to compare.
      */
     private fun printSections() {
+        val data = player
+        val sections = listOf(binding.matchupHolderLL, binding.performanceHolderLL, binding.projectionseHolderLL,
+                binding.expertRankingsHolderLL, binding.newsHolderLL, binding.compareHolderLL)
         binding.matchupHolder.visibility = View.GONE
-        binding.matchupHolderLL.visibility = View.GONE
-        binding.performanceHolderLL.visibility = View.GONE
-        binding.projectionseHolderLL.visibility = View.GONE
-        binding.expertRankingsHolderLL.visibility = View.GONE
-        binding.newsHolderLL.visibility = View.GONE
-        binding.compareHolderLL.visibility = View.GONE
+        sections.forEach { it.visibility = if (data == null) View.GONE else View.VISIBLE }
+        if (data == null) return
+        val scoringButtons = listOf("RB", "WR", "TE").any { data.getPosition(config.site).contains(it) }
+
+        binding.matchupHolderLL.player = data
+        binding.matchupHolderLL.fragment = this
+        binding.matchupHolderLL.printData()
+
+        val news = data.news.orEmpty().firstOrNull()
+        binding.newsHolderLL.fragment = this
+        binding.newsHolderLL.player = data
+        if (news != null) binding.newsHolderLL.printData(news) else binding.newsHolderLL.visibility = View.GONE
+
+        binding.expertRankingsHolderLL.fragment = this
+        binding.expertRankingsHolderLL.printExpertRankings(data)
+        if (scoringButtons) binding.expertRankingsHolderLL.changeExpertRankingsScoring(config.scoring, true)
+
+        binding.performanceHolderLL.fragment = this
+        binding.performanceHolderLL.printPerformance(data)
+        if (scoringButtons) binding.performanceHolderLL.changeScoring(config.scoring, true)
+
+        binding.projectionseHolderLL.fragment = this
+        binding.projectionseHolderLL.printProjections(data)
+
+        binding.compareHolderLL.player = data
+        binding.compareHolderLL.fragment = this
+        if (config.comparePlayers.isNullOrEmpty()) binding.compareHolderLL.visibility = View.GONE
+        else binding.compareHolderLL.printData()
     }
 }
