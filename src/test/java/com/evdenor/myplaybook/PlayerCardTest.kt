@@ -10,6 +10,7 @@ import com.evdenor.myplaybook.StandInApp.signIn
 import com.evdenor.myplaybook.StandInApp.title
 import com.evdenor.myplaybook.StandInApp.waitUntil
 import com.evdenor.myplaybook.activities.MainActivity
+import com.evdenor.myplaybook.waiver.assistant.DropWaiverAssistantFragment
 import com.evdenor.loginregistration.fragments.LoginRegisterActivity
 import com.evdenor.myplaybook.TradeAnalyzer.TradeAnalyzerFirstFragment
 import com.evdenor.playercards.R
@@ -25,6 +26,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.server.StandInServer
@@ -139,6 +141,17 @@ class PlayerCardTest {
         waitUntil { card()?.view?.findViewById<TextView>(R.id.playerNameTV)?.text == "Brody Calloway" }
         card()!!.requireView().find(R.id.ownerLabelTV).performClick()
         waitUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.title() == "Unavailable" }
+    }
+
+    @Test
+    fun theOwnerLabelOfAPlayerOnWaiversOpensTheWaiverAssistant() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("MyPreferences", 0).edit()
+            .putString("currentLeagueKey", "mle-90552-0001").commit()
+        val card = openCard("30103")
+        assertEquals("Waivers", card.text(R.id.ownerLabelTV))
+        card.find(R.id.ownerLabelTV).performClick()
+        StandInApp.idle()
+        assertTrue(main.supportFragmentManager.findFragmentByTag(DropWaiverAssistantFragment.TAG) is DropWaiverAssistantFragment)
     }
 
     @Test
