@@ -153,10 +153,10 @@ class FPPlayerCardExpertRankingsLayout : LinearLayout {
 
             tmp.layoutParams = params
 
-            tmp.printData(note, player, fragment);
-            // Set after printData, so the note's later updateECR calls use the current option
-            // index.
+            // Set before printData, so the note's first updateECR already uses the current option
+            // index (after a re-print with another tab selected, too).
             tmp.selectedType = selectedType
+            tmp.printData(note, player, fragment);
             binding.expertNotesLL.addView(tmp)
         }
     }
