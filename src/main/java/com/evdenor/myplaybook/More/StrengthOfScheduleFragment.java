@@ -428,9 +428,9 @@ public class StrengthOfScheduleFragment extends RankingsFragment {
 
 
                         JSONObject data = tmp_obj.getJSONObject(team_id);
-                        String teams[] = {"QB","RB", "WR", "TE", "DST"};
-                        for(int z = 0;z<teams.length;z++){
-                            String t = teams[z];
+                        String team_positions[] = {"QB","RB", "WR", "TE", "DST"};
+                        for(int z = 0;z<team_positions.length;z++){
+                            String t = team_positions[z];
 
                             // The rank is required: getInt throws when "<pos>_rank" is missing,
                             // and that aborts the whole parse. Points are optional and are
