@@ -160,6 +160,7 @@ public final class StandInServer {
         if (path.equals("api/getLeagueRostersJSON")) return leagueRosters(q);
         if (news.serves(path)) return news.reply(path, q);
         if (path.equals("api/v1/nfl-player.php")) return PlayerCard.reply(dataDir, q, this::rankings);
+        if (path.matches("api/v1/nfl-(player-points|targets|points-allowed|projections|sos)\\.php")) return new MoreTables(dataDir).reply(path, q);
         Matcher m = USER_PATH.matcher(path);
         if (m.matches()) return user(m.group(1));
         m = SEASON_PATH.matcher(path);
