@@ -6,6 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.evdenor.myplaybook.databinding.FragmentLeagueRankingsBinding
+import com.evdenor.myplaybook.databinding.LeagueAnalyzerPowerRankingsRowBinding
+import com.evdenor.myplaybook.lineup.LeaguePagerFragment
+import java.util.Locale
 import com.evdenor.myplaybook.di.APIService
 import javax.inject.Inject
 
@@ -17,6 +20,28 @@ class LeagueRankingsFragment : Fragment() {
     @JvmField
     var service: APIService? = null
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        FragmentLeagueRankingsBinding.inflate(inflater, container, false).root
+    private var binding: FragmentLeagueRankingsBinding? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = FragmentLeagueRankingsBinding.inflate(inflater, container, false)
+        this.binding = binding
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    /** Shows the power rankings, one row per team in the order given. */
+    fun printPowerRankings(powerRankings: ArrayList<LeaguePagerFragment.PowerRankingAnalyzer>) {
+        val rows = binding?.powerRankingsInnerLl ?: return
+        rows.removeAllViews()
+        for ((index, team) in powerRankings.withIndex()) {
+            val row = LeagueAnalyzerPowerRankingsRowBinding.inflate(layoutInflater, rows, true)
+            row.rankTv.text = (index + 1).toString()
+            row.teamNameTv.text = team.teamName
+            row.scoreTv.text = String.format(Locale.US, "%.1f", team.score)
+        }
+    }
 }

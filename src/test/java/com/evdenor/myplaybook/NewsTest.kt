@@ -104,11 +104,12 @@ class NewsTest {
         page(openFromPodcasts(main), 2)
         val list = main.findViewById<ListView>(R.id.feed_list_view)!!
         waitUntil { list.adapter.count > 0 }
+        val free = items("articles").filter { !it.getString("article_category").equals("premium", true) }
+            .sortedByDescending { it.getInt("post_id") }.map { it.getString("title") }
         // Scrolling to the footer asks for the next page, until the feed has no more stories.
-        waitUntil { footer(list) == "No more stories" }
+        waitUntil { footer(list) == "No more stories" && list.adapter.count - 1 == free.size }
         val titles = (0 until list.adapter.count - 1).map { (list.adapter.getItem(it) as JSONObject).getJSONObject("card_view_controller_values").getString("title") }
-        assertEquals(items("articles").filter { !it.getString("article_category").equals("premium", true) }
-            .sortedByDescending { it.getInt("post_id") }.map { it.getString("title") }, titles)
+        assertEquals(free, titles)
 
         list.performItemClick(null, 0, 0)
         val intent = shadowOf(main).nextStartedActivity
