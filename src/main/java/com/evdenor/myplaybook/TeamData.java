@@ -43,7 +43,7 @@ public class TeamData {
     public int currentTab = 0;
     public int currentInnerTab = 0;
     public String curTeamId = "";
-    public List<Player> players = new ArrayList<>();
+    private List<Player> players = new ArrayList<>();
     public HashMap<String, NewsItem> playerNewsItems = new HashMap<>();
     public ArrayList<JSONObject> streamList = new ArrayList<>();
     public HashMap<String, Game> playerGames = new HashMap<>();

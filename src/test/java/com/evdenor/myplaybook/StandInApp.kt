@@ -27,8 +27,11 @@ object StandInApp {
         User(account, app).updateUserEntityBlocking(app, EntryPointAccessors.fromApplication(app, AppEntryPoint::class.java).userRepo())
     }
 
+    fun installProviders() { Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java, "com.evdenor.myplaybook.com.squareup.picasso") }
+
     /** Starts the launcher with the debug-server setting on the stand-in, and keeps that server. */
     fun launchAgainst(port: Int): LaunchActivity {
+        installProviders()
         RuntimeEnvironment.getApplication().getSharedPreferences("MyPreferences", Context.MODE_PRIVATE).edit()
             .putString("admin_server", "127.0.0.1:$port").commit()
         val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
