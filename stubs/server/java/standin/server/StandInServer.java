@@ -155,6 +155,7 @@ public final class StandInServer {
         if (path.equals("v2/json/nfl/myplaybook/settings")) return settings();
         if (path.equals("v2/json/nfl/players")) return players(q);
         if (path.equals("api/getLeagueRostersJSON")) return leagueRosters(q);
+        if (Lineups.PATHS.matcher(path).matches()) return new Lineups(settings, players, projections, matchups, experts, users, accounts, StandInServer::withPoints).route(path, q);
         Matcher m = USER_PATH.matcher(path);
         if (m.matches()) return user(m.group(1));
         m = SEASON_PATH.matcher(path);
