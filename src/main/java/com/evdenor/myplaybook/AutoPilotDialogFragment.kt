@@ -43,7 +43,7 @@ class AutoPilotDialogFragment : DialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         // Inflate the layout for this fragment
-        preferences = lifecycleActivity!!.getSharedPreferences("MyPreferences", Context.MODE_PRIVATE)
+        preferences = activity!!.getSharedPreferences("MyPreferences", Context.MODE_PRIVATE)
         val view = inflater.inflate(R.layout.dialog_auto_pilot, container, false)
 
         if (dialog!= null) {

@@ -11,6 +11,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
+import com.evdenor.myplaybook.AdminServer
 import com.evdenor.myplaybook.BaseFragment
 import com.evdenor.myplaybook.ExpertPickFragment
 import com.evdenor.myplaybook.FPNetwork
@@ -59,12 +60,12 @@ class CustomExpertSaveFragment(
         // Inflate the layout for this fragment
         val view = inflater.inflate(R.layout.fragment_custom_expert_save, container, false)
 
-        ivCustomExpertExitBtn = view.findViewById(R.id.iv_custom_expert_exit_button)
-        tvCustomExpertSave = view.findViewById(R.id.tv_custom_expert_save)
-        tvCustomExpertListCount = view.findViewById(R.id.tv_custom_expert_list_count)
-        etCustomExpertName = view.findViewById(R.id.et_custom_expert_name)
-        etCustomExpertDescription = view.findViewById(R.id.et_custom_expert_description)
-        llCustomExpertList = view.findViewById(R.id.ll_custom_expert_holder)
+        ivCustomExpertExitBtn = view.findViewById(R.id.iv_custom_expert_exit_button)!!
+        tvCustomExpertSave = view.findViewById(R.id.tv_custom_expert_save)!!
+        tvCustomExpertListCount = view.findViewById(R.id.tv_custom_expert_list_count)!!
+        etCustomExpertName = view.findViewById(R.id.et_custom_expert_name)!!
+        etCustomExpertDescription = view.findViewById(R.id.et_custom_expert_description)!!
+        llCustomExpertList = view.findViewById(R.id.ll_custom_expert_holder)!!
 
         ivCustomExpertExitBtn.setOnClickListener {
             activity?.onBackPressed()
@@ -124,11 +125,11 @@ class CustomExpertSaveFragment(
         for (expert in lastedSelectedExpertList) {
             val view = layoutInflater.inflate(R.layout.custom_expert_list_item, null, false)
 
-            val expertListImage = view.findViewById<ImageView>(R.id.iv_custom_list_expert_image)
-            val expertListName = view.findViewById<TextView>(R.id.tv_custom_expert_list_expert_name)
+            val expertListImage = view.findViewById<ImageView>(R.id.iv_custom_list_expert_image)!!
+            val expertListName = view.findViewById<TextView>(R.id.tv_custom_expert_list_expert_name)!!
             val expertListAffiliation =
-                view.findViewById<TextView>(R.id.tv_custom_expert_list_expert_affiliation)
-            val expertListRank = view.findViewById<TextView>(R.id.tv_custom_expert_list_expert_rank)
+                view.findViewById<TextView>(R.id.tv_custom_expert_list_expert_affiliation)!!
+            val expertListRank = view.findViewById<TextView>(R.id.tv_custom_expert_list_expert_rank)!!
 
             Glide.with(requireContext())
                 .load(expert.image_url)
@@ -171,7 +172,7 @@ class CustomExpertSaveFragment(
 
         val retrofit = Retrofit
             .Builder().client(httpClient.build())
-            .baseUrl(FPNetwork.PartnersServer)
+            .baseUrl(AdminServer.resolve(FPNetwork.PartnersServer))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
             .create(CustomExpertListRetrofitApi::class.java)

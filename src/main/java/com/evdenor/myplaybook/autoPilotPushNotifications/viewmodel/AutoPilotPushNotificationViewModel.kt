@@ -226,7 +226,7 @@ class AutoPilotPushNotificationViewModel @Inject constructor(
         showLoadingState(true)
         val response = autoPilotPushNotificationRepo.submitAutoPilotLineup(
             leagueKey = teamData.currentLeague.pf_key,
-            apiKey = userRepo.getUserEntity().apikey ?: "",
+            apiKey = userRepo.getUserEntity()?.apikey ?: "",
             // send the revert lineup when there is one, else the start lineup
             start = if (autoPilotPushNotificationRepo.getAutoPilotPushNotification()?.revertLineup.isNullOrEmpty()) {
                     autoPilotPushNotificationRepo.getAutoPilotPushNotification()?.start ?: ""
