@@ -2,6 +2,8 @@ package com.evdenor.myplaybook
 
 import android.app.Dialog
 import android.content.Context
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -222,6 +224,11 @@ class LineupsTest {
         options.getChildAt(0).performClick()
         idle()
         assertTrue(row(1).contains(Helpers.getPlayer(30103).player_name))
+
+        // The summary says the lineup now differs from the advice; its Reset link fetches the advice again.
+        val reset = findView(root) { it is TextView && it.text.endsWith("Reset") } as TextView
+        (reset.text as Spanned).getSpans(0, reset.text.length, ClickableSpan::class.java).single().onClick(reset)
+        waitUntil { row(1).contains(Helpers.getPlayer(30101).player_name) }
     }
 
     @Test
@@ -270,9 +277,11 @@ class LineupsTest {
         assertEquals(main.getString(R.string.tool_available_in_season, main.getString(R.string.start_sit_assistant)), notice.text.toString())
     }
 
-    private fun findText(view: View, text: String): View? = when {
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
+    private fun findView(view: View, match: (View) -> Boolean): View? = when {
+        match(view) -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findView(view.getChildAt(it), match) }
         else -> null
     }
+
+    private fun findText(view: View, text: String) = findView(view) { it is TextView && it.text.toString() == text }
 }

@@ -215,10 +215,10 @@ class LineupPagerFragment: Hilt_LineupPagerFragment(){
             "&swapInactives=false&setOptimalLineup=true"
         }
         val autoPilotOn = "&autoPilotOn=true"
-        val autoSubmit = "&autoSubmit=$isChecked"
+        val autoSubmit = "&autoSubmit=${currentLineupSetting != 0}"
         val pDialog = Helpers.showLoadingIndidcator(activity, "Turning on Auto-Pilot")
         // For key K and choice 0 the path is
-        // "json/editLeague?key=K&autoPilotOn=true&swapInactives=true&setOptimalLineup=false&autoSubmit=true".
+        // "json/editLeague?key=K&autoPilotOn=true&swapInactives=true&setOptimalLineup=false&autoSubmit=false".
         val network = FPNetwork(FPNetwork.getP1Server(), "json/editLeague?key=" + league.pf_key + autoPilotOn + autopilotSettings + autoSubmit, object : FPNetwork.NetworkCallbackInterface {
             override fun onDownloadFinished(mainObject: JSONObject) {
                 val preferences = mContext.getSharedPreferences("MyPreferences", Context.MODE_PRIVATE)
