@@ -138,7 +138,7 @@ class MoreTabTest {
         choice.listView.performItemClick(choice.listView, 1, 1)
         choice.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         idle()
-        assertEquals(listOf("Brody Calloway", "Tavion Brooks", "Kellan Voss", "Rashad Tellis", "Felipe Arcaro", "Buffalo Defense",
+        assertEquals(listOf("Brody Calloway", "Dane Whitcombe", "Tavion Brooks", "Kellan Voss", "Rashad Tellis", "Felipe Arcaro", "Buffalo Defense",
             "Grant Holloway").sorted(), names(leaders).sorted())
     }
 
