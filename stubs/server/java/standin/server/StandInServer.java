@@ -158,6 +158,7 @@ public final class StandInServer {
         if (path.equals("v2/json/nfl/myplaybook/settings")) return settings();
         if (path.equals("v2/json/nfl/players")) return players(q);
         if (path.equals("api/getLeagueRostersJSON")) return leagueRosters(q);
+        if (path.equals("api/deleteLeagueJSON")) return LeagueDeletion.reply(users, accounts, q);
         if (news.serves(path)) return news.reply(path, q);
         if (path.equals("api/v1/nfl-player.php")) return PlayerCard.reply(dataDir, q, this::rankings);
         if (path.matches("api/v1/nfl-(player-points|targets|points-allowed|projections|sos)\\.php")) return new MoreTables(dataDir).reply(path, q);
