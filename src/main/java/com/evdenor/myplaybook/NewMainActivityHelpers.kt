@@ -9,7 +9,9 @@ import android.view.TouchDelegate
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
+import com.evdenor.myplaybook.customobjects.User
 import com.evdenor.myplaybook.customobjects.UserLeague
+import com.evdenor.myplaybook.databinding.BottomSheetMainBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -61,30 +63,60 @@ fun removeAds(activity: NewMainActivity) {
     activity.mAdView = null
 }
 
-/** The options of one league of the side menu: refresh it, or repair its sync. */
+/**
+ * The options of one league of the side menu (bottom_sheet_main): its auto-pilot switch, for
+ * MVP/HOF users only, and deleting the league, after which the leagues are loaded again.
+ */
 fun displayBottomSheet(activity: NewMainActivity, league: UserLeague) {
     val sheet = BottomSheetDialog(activity)
-    val options = LinearLayout(activity)
-    options.orientation = LinearLayout.VERTICAL
-    val padding = (16 * activity.resources.displayMetrics.density).toInt()
-    fun option(label: String, action: () -> Unit) {
-        val row = TextView(activity)
-        row.text = label
-        row.setPadding(padding, padding, padding, padding)
-        row.setOnClickListener {
-            sheet.dismiss()
-            action()
+    val binding = BottomSheetMainBinding.inflate(activity.layoutInflater)
+    binding.autoPilotSwitch.text = "Auto-Pilot"
+    binding.autoPilotSwitch.isChecked = league.autoPilotOn
+    binding.autoPilotIcon.visibility = if (league.autoPilotOn) View.VISIBLE else View.GONE
+    binding.autoPilotSwitch.setOnCheckedChangeListener { button, isChecked ->
+        val tier = TeamData.getInstance().userTier
+        if (isChecked == league.autoPilotOn) return@setOnCheckedChangeListener
+        if (tier == TeamData.UserTier.Basic || tier == TeamData.UserTier.Pro) {
+            button.isChecked = league.autoPilotOn
+            Helpers.showUpgradePrompt("Premium Tool", "You must be a MVP/HOF user to use Auto-Pilot", activity)
+            return@setOnCheckedChangeListener
         }
-        options.addView(row)
+        sheet.dismiss()
+        val flags = if (isChecked) "&autoPilotOn=true" else "&autoPilotOn=false&swapInactives=false&setOptimalLineup=false&autoSubmit=false"
+        leagueRequest(activity, "json/editLeague?key=" + league.pf_key + flags) { activity.refreshLeague(league.pf_key, "") }
     }
-    val title = TextView(activity)
-    title.text = league.leagueName
-    title.setPadding(padding, padding, padding, 0)
-    options.addView(title)
-    option("Refresh League") { activity.refreshLeague(league.pf_key, "Y") }
-    option("Fix Sync Issues") { fixSyncIssues(activity, league.pf_key) }
-    sheet.setContentView(options)
+    val delete = TextView(activity)
+    delete.text = "Delete League"
+    binding.deleteLayout.addView(delete)
+    binding.deleteLayout.setOnClickListener {
+        sheet.dismiss()
+        AlertDialog.Builder(activity, R.style.AlertDialogTheme)
+            .setTitle("Delete League")
+            .setMessage("Delete " + league.leagueName + " from My Playbook?")
+            .setPositiveButton("Delete") { _, _ ->
+                val key = User(activity).user_api_key
+                leagueRequest(activity, "api/deleteLeagueJSON?key=" + league.pf_key + "&device=android&mobile=true&userapikey=" + key) {
+                    activity.fetchUserLeagueData(false)
+                }
+            }
+            .setNegativeButton("Cancel", null)
+            .show()
+    }
+    sheet.setContentView(binding.root)
     sheet.show()
+}
+
+/** Sends one league request of the options sheet, then runs [done] on the UI thread. */
+private fun leagueRequest(activity: NewMainActivity, path: String, done: () -> Unit) {
+    FPNetwork(FPNetwork.getP1Server(), path, object : FPNetwork.NetworkCallbackInterface {
+        override fun onDownloadFinished(result: JSONObject) {
+            activity.runOnUiThread(done)
+        }
+
+        override fun onDownloadFailed(result: String) {
+            activity.runOnUiThread { FPNetwork.createAlert("Network Error", result, activity) }
+        }
+    }).download()
 }
 
 /**

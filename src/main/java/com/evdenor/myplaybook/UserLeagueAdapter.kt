@@ -38,6 +38,7 @@ class UserLeagueAdapter(
             Picasso.get().load(league.logoUrl).into(binding.leagueImage)
         }
         binding.rowLayout.setOnClickListener { listener.onRowClick(holder.bindingAdapterPosition) }
+        binding.leagueAction.setImageResource(if (league.invalidCredentials) R.drawable.ic_sync_error else R.drawable.ic_nav_more)
         binding.leagueAction.setOnClickListener {
             if (league.invalidCredentials) listener.fixLeagueSync(league) else listener.onOptionSelect(league)
         }
