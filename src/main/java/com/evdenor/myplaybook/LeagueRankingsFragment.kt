@@ -21,10 +21,12 @@ class LeagueRankingsFragment : Fragment() {
     var service: APIService? = null
 
     private var binding: FragmentLeagueRankingsBinding? = null
+    private var powerRankings: ArrayList<LeaguePagerFragment.PowerRankingAnalyzer>? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentLeagueRankingsBinding.inflate(inflater, container, false)
         this.binding = binding
+        powerRankings?.let { printPowerRankings(it) }
         return binding.root
     }
 
@@ -33,8 +35,9 @@ class LeagueRankingsFragment : Fragment() {
         binding = null
     }
 
-    /** Shows the power rankings, one row per team in the order given. */
+    /** Shows the power rankings, one row per team in the order given (kept for the view if it is not made yet). */
     fun printPowerRankings(powerRankings: ArrayList<LeaguePagerFragment.PowerRankingAnalyzer>) {
+        this.powerRankings = powerRankings
         val rows = binding?.powerRankingsInnerLl ?: return
         rows.removeAllViews()
         for ((index, team) in powerRankings.withIndex()) {
