@@ -14,7 +14,6 @@ import com.squareup.picasso.PicassoProvider
 import dagger.hilt.android.EntryPointAccessors
 import java.io.File
 import org.json.JSONArray
-import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -46,8 +45,8 @@ object StandInApp {
         RuntimeEnvironment.getApplication().getSharedPreferences("MyPreferences", Context.MODE_PRIVATE).edit()
             .putString("admin_server", "127.0.0.1:$port").commit()
         val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
-        val question = ShadowDialog.getLatestDialog() as AlertDialog
-        assertEquals("Using Debug Server", question.title())
+        // An alert that an earlier test's late reply posted may be showing too; the launch's own question is the one.
+        val question = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last { it.title() == "Using Debug Server" }
         question.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         return launch
     }
