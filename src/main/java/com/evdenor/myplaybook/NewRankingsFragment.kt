@@ -97,11 +97,7 @@ class NewRankingsFragment : BaseFragment() {
 
     /** The player's rank overall for the selected type, scoring and experts; 0 when unranked. */
     private fun rank(player: Player): Int {
-        val rankings = when {
-            rankingsType == 1 -> player.dynastyRankings
-            useExpert -> Helpers.getRankingsExpert(player, scoringType)
-            else -> Helpers.getRankings(player, scoringType)
-        } ?: return 0
+        val rankings = rankingsFor(player, scoringType, rankingsType, useExpert) ?: return 0
         return if (rankingsType == 2) rankings.ecr_ros else rankings.ecr
     }
 

@@ -211,6 +211,13 @@ fun createPlayerNewsView(context: Context?, player: Player, viewHeight: Float, t
     return newsTV
 }
 
+/** The rankings a rank cell reads: dynasty for rankingsType 1, else the user's experts or the consensus in pprStatus. */
+fun rankingsFor(player: Player, pprStatus: Int, rankingsType: Int, useExpert: Boolean): ECRRankings? = when {
+    rankingsType == 1 -> player.dynastyRankings
+    useExpert -> Helpers.getRankingsExpert(player, pprStatus)
+    else -> Helpers.getRankings(player, pprStatus)
+}
+
 /**
  * One cell of a stat row. rankingsType selects which ranks the rank cells show (0 this week,
  * 1 dynasty, 2 rest of season) and useExpert the user's experts instead of the consensus. Types
@@ -230,11 +237,7 @@ fun getStatView(
 ): View {
     if (context == null) return View(context)
     val week = Helpers.getWeek(context)
-    val rankings: ECRRankings? = when {
-        rankingsType == 1 -> player.dynastyRankings
-        useExpert -> Helpers.getRankingsExpert(player, pprStatus)
-        else -> Helpers.getRankings(player, pprStatus)
-    }
+    val rankings = rankingsFor(player, pprStatus, rankingsType, useExpert)
     val ros = rankingsType == 2
     return when (statType) {
         StatViewType.PLAYER_DETAIL -> {
