@@ -113,7 +113,7 @@ final class MoreTables {
             if (p == null || (position != null && !position.equals(p.get("position_id")))) return;
             Map<String, Object> stats = new LinkedHashMap<>(map(line));
             points(map(line)).forEach((k, v) -> stats.put(k, round2(v)));
-            out.add(Map.of("fpid", id, "stats", stats));
+            out.add(Map.of("fpid", id, "player_id", id, "stats", stats));
         });
         return Map.of("players", out);
     }

@@ -161,6 +161,7 @@ public final class StandInServer {
         if (path.equals("api/deleteLeagueJSON")) return LeagueDeletion.reply(users, accounts, q);
         if (news.serves(path)) return news.reply(path, q);
         if (path.equals("api/v1/nfl-player.php")) return PlayerCard.reply(dataDir, q, this::rankings);
+        if (PartnerFeeds.PATHS.matcher(path).matches()) return route(PartnerFeeds.v2Path(path, q, settings), q);
         if (path.matches("api/v1/nfl-(player-points|targets|points-allowed|projections|sos)\\.php")) return new MoreTables(dataDir).reply(path, q);
         if (LeagueTools.PATHS.matcher(path).matches()) return new LeagueTools(dataDir, settings, projections, accounts, StandInServer::withPoints).route(path, q);
         if (Lineups.PATHS.matcher(path).matches()) return new Lineups(settings, players, projections, matchups, experts, users, accounts, StandInServer::withPoints).route(path, q);

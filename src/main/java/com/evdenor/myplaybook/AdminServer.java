@@ -34,7 +34,8 @@ public class AdminServer {
                 .setView(host)
                 .setPositiveButton("Use", (dialog, which) -> {
                     prefs.edit().putString("admin_server", host.getText().toString().trim()).commit();
-                    restart(activity);
+                    // What is stored came from the other server: first reload it all from the new one.
+                    restart(activity, new Intent(activity, LoadScratchActivity.class));
                 })
                 .setNegativeButton("PROD", (dialog, which) -> {
                     prefs.edit().remove("admin_server").commit();
@@ -43,11 +44,14 @@ public class AdminServer {
                 .show();
     }
 
-    private static void restart(Activity activity) {
+    private static void restart(Activity activity, Intent... onTop) {
         TeamData.getInstance().didDoLaunchScreen = false;
         Intent intent = new Intent(activity, LaunchActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-        activity.startActivity(intent);
+        Intent[] intents = new Intent[onTop.length + 1];
+        intents[0] = intent;
+        System.arraycopy(onTop, 0, intents, 1, onTop.length);
+        activity.startActivities(intents);
         activity.finish();
     }
 

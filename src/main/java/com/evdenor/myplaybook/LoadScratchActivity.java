@@ -384,7 +384,7 @@ public class LoadScratchActivity extends AppCompatActivity {
     }
 
     public void launchApp() {
-        loading_text.setText("Finished Load From scratch");
+        runOnUiThread(() -> loading_text.setText("Finished Load From scratch"));
                 Log.e("Finshed Task", "Finished Load From scratch");
     }
 

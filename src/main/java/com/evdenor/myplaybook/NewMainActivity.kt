@@ -1708,6 +1708,8 @@ open class NewMainActivity : AppCompatActivity(), NavigationView.OnNavigationIte
         super.onResume()
         comScore.onEnterForeground()
         activityLoaded = true
+        // Refreshes the rankings in the background once they are more than four hours old.
+        startService(Intent(this, PlayerRankingDownloadService::class.java))
         // A Sleeper username from a dynamic link opens the landing screen once. The shown flag is
         // reset on back, so it can appear again.
         if (MyPlaybookApplication.sleeperUsername != "" && !MyPlaybookApplication.sleeperLandingShown) {
