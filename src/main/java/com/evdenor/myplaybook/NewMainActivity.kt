@@ -376,9 +376,7 @@ open class NewMainActivity : AppCompatActivity(), NavigationView.OnNavigationIte
         // which all use it with !!.
         preferences = getSharedPreferences("MyPreferences", 0)
 
-        actionBarDrawerToggle = object : ActionBarDrawerToggle(this, drawerLayout, toolbar,
-                R.string.navigation_drawer_open, R.string.navigation_drawer_close) {
-        }
+        actionBarDrawerToggle = NewMainActivityOnCreate1(this, drawerLayout, toolbar)
         drawerLayout.setScrimColor(Color.TRANSPARENT)
         drawerLayout.setDrawerElevation(0f)
         drawerLayout.addDrawerListener(actionBarDrawerToggle!!)

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.DialogInterface
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.core.view.GravityCompat
 import com.evdenor.myplaybook.RealmObjects.ECRRankings
 import com.evdenor.myplaybook.RealmObjects.Game
 import com.evdenor.myplaybook.RealmObjects.Player
@@ -24,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.server.StandInServer
 
-/** Classes of older versions joined to the running app: the ranking refresh, the full reload. */
+/** Classes of older versions joined to the running app: the drawer toggle, the ranking refresh, the full reload. */
 @RunWith(RobolectricTestRunner::class)
 class OldVersionTest {
     private lateinit var server: StandInServer
@@ -37,6 +38,15 @@ class OldVersionTest {
     @After
     fun stopServer() {
         server.stop()
+    }
+
+    @Test
+    fun openingTheDrawerMovesAndShrinksTheScreen() {
+        val main = mainScreen(server.port())
+        main.drawerLayout.openDrawer(GravityCompat.START, false)
+        idle()
+        assertEquals(0.9f, main.mainLayout.scaleY, 0.001f)
+        assertTrue(main.mainLayout.translationX > 0)
     }
 
     @Test
