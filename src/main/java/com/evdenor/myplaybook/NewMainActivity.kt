@@ -376,9 +376,7 @@ open class NewMainActivity : AppCompatActivity(), NavigationView.OnNavigationIte
         // which all use it with !!.
         preferences = getSharedPreferences("MyPreferences", 0)
 
-        actionBarDrawerToggle = object : ActionBarDrawerToggle(this, drawerLayout, toolbar,
-                R.string.navigation_drawer_open, R.string.navigation_drawer_close) {
-        }
+        actionBarDrawerToggle = NewMainActivityOnCreate1(this, drawerLayout, toolbar)
         drawerLayout.setScrimColor(Color.TRANSPARENT)
         drawerLayout.setDrawerElevation(0f)
         drawerLayout.addDrawerListener(actionBarDrawerToggle!!)
@@ -1708,6 +1706,8 @@ open class NewMainActivity : AppCompatActivity(), NavigationView.OnNavigationIte
         super.onResume()
         comScore.onEnterForeground()
         activityLoaded = true
+        // Refreshes the rankings in the background once they are more than four hours old.
+        startService(Intent(this, PlayerRankingDownloadService::class.java))
         // A Sleeper username from a dynamic link opens the landing screen once. The shown flag is
         // reset on back, so it can appear again.
         if (MyPlaybookApplication.sleeperUsername != "" && !MyPlaybookApplication.sleeperLandingShown) {
