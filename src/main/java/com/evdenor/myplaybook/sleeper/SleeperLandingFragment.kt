@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import com.evdenor.myplaybook.MyPlaybookApplication
 import com.evdenor.myplaybook.NewMainActivity
 import com.evdenor.myplaybook.customobjects.User
 import com.evdenor.myplaybook.databinding.SeasonLandingFragmentBinding
@@ -14,7 +15,7 @@ import com.evdenor.myplaybook.databinding.SeasonLandingFragmentBinding
  * signing in.
  */
 class SleeperLandingFragment : Fragment() {
-    private var userName = ""
+    private var userName = MyPlaybookApplication.sleeperUsername
 
     fun setUserName(userName: String) {
         this.userName = userName
@@ -30,10 +31,11 @@ class SleeperLandingFragment : Fragment() {
     }
 
     /**
-     * Signed out, the user signs in first; signed in, the league import starts.
+     * Signed out, the user signs in first; signed in, the league import starts (on the UI thread:
+     * after a login it is called from the league fetch's callback).
      */
     fun launchSleeperImport(user: User) {
         val activity = activity as? NewMainActivity ?: return
-        if (user.isLoggedIn) activity.showImport() else activity.doLogin()
+        activity.runOnUiThread { if (user.isLoggedIn) activity.showImport() else activity.doLogin() }
     }
 }

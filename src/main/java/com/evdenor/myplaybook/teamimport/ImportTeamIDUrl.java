@@ -17,6 +17,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.evdenor.myplaybook.AdminServer;
 import com.evdenor.myplaybook.FPNetwork;
 import com.evdenor.myplaybook.Helpers;
 import com.evdenor.myplaybook.R;
@@ -168,7 +169,7 @@ public class ImportTeamIDUrl extends ImportBaseFragment {
 				if(!league_url.equals(""))
 					p+="&url="+encodeRemoveSpace(league_url);
 				log.severe(p);
-				HttpGet httpGet = new HttpGet(p);
+				HttpGet httpGet = new HttpGet(AdminServer.resolve(p));
 				try {
 					HttpResponse response = client.execute(httpGet);
 					StatusLine statusLine = response.getStatusLine();
@@ -264,8 +265,10 @@ public class ImportTeamIDUrl extends ImportBaseFragment {
 										si.league_id = json.getString("leagueId");
 										si.site.userPrompt = json.getString("userPrompt");
 										ImportTeamLogin newFragment = new ImportTeamLogin();
+										getActivity().runOnUiThread(() -> {
 										mCallback.doIntentLaunch(newFragment);
 										pDialog.dismiss();
+										});
 									}
 								}
 							}
