@@ -56,7 +56,7 @@ fun StatParseDataPositionFilter?.checkPosition(positionString: String?): Boolean
     return false
 }
 
-fun MutableList<StatMappedStatPlayer>.sortArray(sortKey: String, sortDescending: Boolean): MutableList<StatMappedStatPlayer> {
+fun List<StatMappedStatPlayer>.sortArray(sortKey: String, sortDescending: Boolean): MutableList<StatMappedStatPlayer> {
 
     return this.sortedWith<StatMappedStatPlayer>(object: Comparator<StatMappedStatPlayer> {
         override fun compare(left: StatMappedStatPlayer, right: StatMappedStatPlayer): Int {
