@@ -164,6 +164,7 @@ public final class StandInServer {
         if (path.matches("api/v1/nfl-(player-points|targets|points-allowed|projections|sos)\\.php")) return new MoreTables(dataDir).reply(path, q);
         if (LeagueTools.PATHS.matcher(path).matches()) return new LeagueTools(dataDir, settings, projections, accounts, StandInServer::withPoints).route(path, q);
         if (Lineups.PATHS.matcher(path).matches()) return new Lineups(settings, players, projections, matchups, experts, users, accounts, StandInServer::withPoints).route(path, q);
+        if (path.equals(Gameday.PATH)) return new Gameday(dataDir).reply(q);
         Matcher m = USER_PATH.matcher(path);
         if (m.matches()) return user(m.group(1));
         m = SEASON_PATH.matcher(path);
