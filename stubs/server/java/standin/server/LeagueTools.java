@@ -3,7 +3,12 @@
  * (api/getLeagueTransactionsJSON?key=, from transactions.json, each item named with its team's name
  * from leagues.json) and its power rankings (api/getLeaguePowerRankingsJSON?key=: each team's score
  * is the sum of its best projected players of the current week, one per starting slot, in the
- * league's scoring; highest first). An unknown league key gets 404.
+ * league's scoring; highest first). The league analyzer (api/getLeagueAnalyzerJSON?key=: each team's
+ * all-play record over the projected weeks from the current one on, and its playoff odds, the share of
+ * those weeks it scores in the top half) and the trade and waiver analyzer (api/tradeAnalyzer?key=
+ * &team1Id=&team1Adds=&team1Drops=[&team2Id=&team2Adds=&team2Drops=][&past=true]: the power rankings
+ * of the current week ("weekly") and of the rest of the season ("ros") before and after the move;
+ * with past=true the move has been made and "before" undoes it). An unknown league key gets 404.
  */
 package standin.server;
 
@@ -28,7 +33,7 @@ import static standin.server.StandInServer.num;
 import static standin.server.StandInServer.round2;
 
 final class LeagueTools {
-    static final java.util.regex.Pattern PATHS = java.util.regex.Pattern.compile("api/getLeague(Transactions|PowerRankings)JSON");
+    static final java.util.regex.Pattern PATHS = java.util.regex.Pattern.compile("api/(getLeague(Transactions|PowerRankings|Analyzer)JSON|tradeAnalyzer)");
 
     private final Map<String, Object> settings, projections, transactions;
     private final List<Map<String, Object>> accounts;
@@ -49,7 +54,82 @@ final class LeagueTools {
 
     Object route(String path, Map<String, String> q) {
         Map<String, Object> league = league(q.get("key"));
-        return path.contains("Transactions") ? transactions(league) : powerRankings(league);
+        if (path.contains("trade")) return trade(league, q);
+        if (path.contains("Analyzer")) return analyzer(league);
+        return path.contains("Transactions") ? transactions(league) : Map.of("powerRankings", rank(league, rosters(league), weeks(true)));
+    }
+
+    /** The team ids' rosters, in the league's order. */
+    private static Map<String, List<Object>> rosters(Map<String, Object> league) {
+        Map<String, List<Object>> rosters = new LinkedHashMap<>();
+        for (Map<String, Object> team : maps(league.get("teams"))) {
+            List<Object> ids = new ArrayList<>();
+            for (Object id : list(team.get("players"))) ids.add(num(id).longValue());
+            rosters.put(String.valueOf(team.get("teamId")), ids);
+        }
+        return rosters;
+    }
+
+    /** The current week alone, or it and every later week with projections. */
+    private List<String> weeks(boolean current) {
+        int week = Integer.parseInt(String.valueOf(settings.get("week")));
+        Object season = projections.get(String.valueOf(settings.get("season")));
+        List<String> weeks = new ArrayList<>();
+        if (season != null) for (String w : map(season).keySet()) if (current ? Integer.parseInt(w) == week : Integer.parseInt(w) >= week) weeks.add(w);
+        return weeks;
+    }
+
+    private Map<String, Object> trade(Map<String, Object> league, Map<String, String> q) {
+        Map<String, List<Object>> before = rosters(league), after = rosters(league);
+        boolean past = "true".equals(q.get("past"));
+        for (String team : List.of("team1", "team2")) {
+            String id = q.get(team + "Id");
+            if (id == null || !before.containsKey(id)) continue;
+            List<Object> adds = ids(q.get(team + "Adds")), drops = ids(q.get(team + "Drops"));
+            List<Object> changed = (past ? before : after).get(id);
+            changed.removeAll(past ? adds : drops);
+            changed.addAll(past ? drops : adds);
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        for (String type : List.of("weekly", "ros")) {
+            boolean weekly = type.equals("weekly");
+            out.put(type, Map.of("powerRankings", Map.of("before", rank(league, before, weeks(weekly)), "after", rank(league, after, weeks(weekly)))));
+        }
+        return out;
+    }
+
+    private static List<Object> ids(String csv) {
+        List<Object> ids = new ArrayList<>();
+        if (csv != null) for (String id : csv.split(",")) if (!id.isBlank()) ids.add(Long.parseLong(id.trim()));
+        return ids;
+    }
+
+    private Map<String, Object> analyzer(Map<String, Object> league) {
+        Map<String, List<Object>> rosters = rosters(league);
+        Map<String, int[]> records = new LinkedHashMap<>();
+        for (String id : rosters.keySet()) records.put(id, new int[3]);
+        List<String> weeks = weeks(false);
+        for (String week : weeks) {
+            List<Map<String, Object>> ranked = rank(league, rosters, List.of(week));
+            for (int i = 0; i < ranked.size(); i++) {
+                int[] r = records.get(String.valueOf(ranked.get(i).get("teamId")));
+                r[0] += ranked.size() - 1 - i;
+                r[1] += i;
+                if (i < ranked.size() / 2) r[2]++;
+            }
+        }
+        List<Map<String, Object>> standings = new ArrayList<>();
+        records.forEach((id, r) -> {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("teamId", id);
+            row.put("teamName", teamName(league, id));
+            row.put("wins", r[0]);
+            row.put("losses", r[1]);
+            row.put("playoffOdds", weeks.isEmpty() ? 0 : Math.round(100.0 * r[2] / weeks.size()));
+            standings.add(row);
+        });
+        standings.sort(Comparator.comparingInt(t -> -num(t.get("wins")).intValue()));
+        return Map.of("playoffTeams", rosters.size() / 2, "projectedStandings", standings);
     }
 
     private Map<String, Object> transactions(Map<String, Object> league) {
@@ -66,32 +146,35 @@ final class LeagueTools {
         return Map.of("transactions", out);
     }
 
-    private Map<String, Object> powerRankings(Map<String, Object> league) {
+    /** Each team's score over the weeks with the given rosters: its best projected starters of each week; highest first. */
+    private List<Map<String, Object>> rank(Map<String, Object> league, Map<String, List<Object>> rosters, List<String> weeks) {
         String scoring = String.valueOf(league.get("scoring"));
         String key = scoring.equalsIgnoreCase("PPR") ? "points_ppr" : scoring.equalsIgnoreCase("Half") ? "points_half" : "points";
         Object season = projections.get(String.valueOf(settings.get("season")));
-        Object week = season == null ? null : map(season).get(String.valueOf(settings.get("week")));
         long slots = List.of(String.valueOf(league.get("positions")).split(",")).stream().filter(s -> !s.equals("BN")).count();
         List<Map<String, Object>> teams = new ArrayList<>();
-        for (Map<String, Object> team : maps(league.get("teams"))) {
-            List<Double> points = new ArrayList<>();
-            for (Object id : list(team.get("players"))) {
-                Object line = week == null ? null : map(week).get(String.valueOf(num(id).longValue()));
-                if (line == null) continue;
-                Map<String, Double> stats = new LinkedHashMap<>();
-                map(line).forEach((k, v) -> stats.put(k, num(v).doubleValue()));
-                points.add(num(withPoints.apply(stats).get(key)).doubleValue());
+        for (Map.Entry<String, List<Object>> team : rosters.entrySet()) {
+            double score = 0;
+            for (String w : weeks) {
+                List<Double> points = new ArrayList<>();
+                for (Object id : team.getValue()) {
+                    Object line = map(map(season).get(w)).get(String.valueOf(id));
+                    if (line == null) continue;
+                    Map<String, Double> stats = new LinkedHashMap<>();
+                    map(line).forEach((k, v) -> stats.put(k, num(v).doubleValue()));
+                    points.add(num(withPoints.apply(stats).get(key)).doubleValue());
+                }
+                points.sort(Comparator.reverseOrder());
+                score += points.stream().limit(slots).mapToDouble(Double::doubleValue).sum();
             }
-            points.sort(Comparator.reverseOrder());
-            double score = points.stream().limit(slots).mapToDouble(Double::doubleValue).sum();
             Map<String, Object> row = new LinkedHashMap<>();
-            row.put("teamId", team.get("teamId"));
-            row.put("teamName", team.get("name"));
+            row.put("teamId", team.getKey());
+            row.put("teamName", teamName(league, team.getKey()));
             row.put("score", round2(score));
             teams.add(row);
         }
         teams.sort(Comparator.comparingDouble(t -> -num(t.get("score")).doubleValue()));
-        return Map.of("powerRankings", teams);
+        return teams;
     }
 
     private static String teamName(Map<String, Object> league, String teamId) {
