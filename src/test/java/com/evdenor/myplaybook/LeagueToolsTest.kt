@@ -74,7 +74,86 @@ class LeagueToolsTest {
         assertEquals(0, page.requireViewById<ViewGroup>(R.id.projected_standings_inner_ll).childCount)
     }
 
+    @Test
+    fun aTransactionsTradeOpensTheTradeAnalyzersResultAndAnAddDropTheWaiverResult() {
+        signIn()
+        main = mainScreen(server.port())
+        tapTransaction(1, leaguePage(1))
+        val trade = shown<TradeAnalyzerFinalFragment>().requireView()
+        waitUntil { trade.requireViewById<View>(R.id.over_cover_rl).visibility == View.GONE }
+        assertEquals("Fourth and Forever -15%, Red Zone Regulars +46%", trade.requireViewById<TextView>(R.id.outcome_tv).text)
+        assertEquals(listOf("Elijah Rennard"), texts(trade.requireViewById(R.id.trade_for_ll)).take(1))
+        assertEquals(listOf("Before", "1", "214.4", "Marlow's Marauders"), texts(trade.requireViewById(R.id.power_rankings_ll)).take(4))
+
+        main.onBackPressed()
+        idle()
+        tapTransaction(0, page())
+        assertEquals(listOf("Add Kellan Voss", "Drop Quincy Hollis", "Week 3 Impact", "0.0%", "Rest of Season -0.7%"), waiverOverview().take(5))
+    }
+
+    @Test
+    fun theCardsWaiverButtonPicksThePlayerToDropAndShowsTheMovesResult() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("MyPreferences", 0).edit()
+            .putString("currentLeagueKey", "mle-90552-0001").commit()
+        openCard("30103")
+        val pick = main.supportFragmentManager.findFragmentByTag(DropWaiverAssistantFragment.TAG)!!.requireView()
+        val roster = pick.requireViewById<ViewGroup>(R.id.waiver_assistant_layout)
+        assertEquals("Add Dane Whitcombe: pick a player to drop", pick.requireViewById<TextView>(R.id.title_header).text)
+        (0 until roster.childCount).map { roster.getChildAt(it) as TextView }.first { it.text == "Mason Trevell" }.performClick()
+        assertEquals(listOf("Add Dane Whitcombe", "Drop Mason Trevell", "Week 3 Impact", "+0.9%", "Rest of Season -3.5%"), waiverOverview().take(5))
+    }
+
+    @Test
+    fun theCardsTradeButtonChoosesThePlayersOfEachSideAndAnalyzesTheTrade() {
+        openCard("30202")
+        val first = shown<TradeAnalyzerFirstFragment>().requireView()
+        assertEquals("Elijah Rennard", first.requireViewById<TextView>(R.id.for_tv).text)
+        first.requireViewById<View>(R.id.away_btn).performClick()
+        idle()
+        val players = shown<TradeAnalyzerPlayerSelectionFragment>().requireView().requireViewById<ListView>(R.id.dashboard_list_view)
+        val brooks = (0 until players.adapter.count).first { (players.adapter.getItem(it) as Player).player_name == "Tavion Brooks" }
+        players.performItemClick(null, brooks, 0)
+        shadowOf(main).clickMenuItem(R.id.action_done)
+        idle()
+        assertEquals("Tavion Brooks", first.requireViewById<TextView>(R.id.away_tv).text)
+        first.requireViewById<View>(R.id.analyze_btn).performClick()
+        idle()
+        val result = shown<TradeAnalyzerFinalFragment>().requireView()
+        waitUntil { result.requireViewById<View>(R.id.over_cover_rl).visibility == View.GONE }
+        assertEquals("Marlow's Marauders -13%, Fourth and Forever +27%", result.requireViewById<TextView>(R.id.outcome_tv).text)
+    }
+
+    /** Opens the card of [playerId] of the signed-in user's league and taps its owner label. */
+    private fun openCard(playerId: String) {
+        signIn()
+        main = mainScreen(server.port())
+        main.displayPlayerCard(playerId)
+        waitUntil { main.supportFragmentManager.fragments.filterIsInstance<FPPlayerCardFragment>().lastOrNull()?.view?.findViewById<View>(com.evdenor.playercards.R.id.matchupHolderLL)?.visibility == View.VISIBLE }
+        main.supportFragmentManager.fragments.filterIsInstance<FPPlayerCardFragment>().last().requireView().requireViewById<View>(com.evdenor.playercards.R.id.ownerLabelTV).performClick()
+        idle()
+    }
+
+    /** The texts of the waiver assistant's result's Overview page once its analysis is shown. */
+    private fun waiverOverview(): List<String> {
+        idle()
+        val result = shown<WaiverAssistantResultFragment>().requireView()
+        waitUntil { result.requireViewById<View>(R.id.progress_bar).visibility == View.GONE }
+        idle()
+        return texts(result.requireViewById<ViewGroup>(R.id.viewpager).getChildAt(0))
+    }
+
     private inline fun <reified T : Fragment> shown(): T = main.supportFragmentManager.fragments.filterIsInstance<T>().last()
+
+    /** Taps row [index] of the Transactions [page] once the league's transactions are listed. */
+    private fun tapTransaction(index: Int, page: Fragment) {
+        val list = page.requireView().requireViewById<RecyclerView>(R.id.transactionRecyclerView)
+        waitUntil { list.adapter?.itemCount == 3 }
+        // The small test screen shows one row at a time: lay the list out tall enough for all three.
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 480, 4000)
+        list.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
+        idle()
+    }
 
     /** Opens the League tab at page [index]; gives the page shown. */
     private fun leaguePage(index: Int): Fragment {
