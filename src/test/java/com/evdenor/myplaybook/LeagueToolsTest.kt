@@ -123,6 +123,20 @@ class LeagueToolsTest {
         assertEquals("Marlow's Marauders -13%, Fourth and Forever +27%", result.requireViewById<TextView>(R.id.outcome_tv).text)
     }
 
+    @Test
+    fun homeShowsTheLeaguesFirstTransactionsAndSeeAllOpensTheLeagueTabsTransactions() {
+        signIn()
+        main = mainScreen(server.port())
+        val list = main.requireViewById<RecyclerView>(R.id.transactionRecyclerView)
+        waitUntil { list.childCount > 0 }
+        assertEquals(View.VISIBLE, main.requireViewById<View>(R.id.transactionLayout).visibility)
+        assertEquals(listOf("Add/Drop", "Kellan Voss", "Quincy Hollis", "Marlow's Marauders"), texts(list.getChildAt(0)).dropLast(1))
+        main.requireViewById<View>(R.id.transactionSeeAll).performClick()
+        idle()
+        val host = main.supportFragmentManager.findFragmentById(R.id.container) as LeaguePagerFragment
+        assertEquals(1, FragmentBaseTabPagerBinding.bind(host.requireView()).viewpager.currentItem)
+    }
+
     /** Opens the card of [playerId] of the signed-in user's league and taps its owner label. */
     private fun openCard(playerId: String) {
         signIn()

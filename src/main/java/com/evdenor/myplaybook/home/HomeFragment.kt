@@ -7,7 +7,11 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.disposables.CompositeDisposable
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.evdenor.myplaybook.Helpers
+import com.evdenor.myplaybook.LeagueTransactionFragment
+import com.evdenor.myplaybook.R
+import com.evdenor.myplaybook.lineup.LeaguePagerFragment
 import com.evdenor.myplaybook.NewMainActivity
 import com.evdenor.myplaybook.TeamData
 import com.evdenor.myplaybook.databinding.FragmentHomeBinding
@@ -16,7 +20,7 @@ import javax.inject.Inject
 
 /**
  * The Home tab of a signed-in user with a league: the current team and league, the gameday button
- * while this week's games are on, and the news sections (HomeSections).
+ * while this week's games are on, the news sections (HomeSections) and the league's transactions.
  */
 @AndroidEntryPoint(Fragment::class)
 class HomeFragment : Hilt_HomeFragment() {
@@ -40,6 +44,7 @@ class HomeFragment : Hilt_HomeFragment() {
         HomeSections.loadArticles(binding.articleLayout, binding.articleRecyclerView, binding.articleSeeAll, this)
         subscriptions.add(HomeSections.loadPodcasts(service!!, binding.podcastLayout, binding.podcastRecyclerView, binding.podcastSeeAll, this))
         subscriptions.add(HomeSections.loadVideos(service!!, binding.videoRecyclerView.parent as View, binding.videoRecyclerView, this))
+        showTransactions(binding)
         return binding.root
     }
 
@@ -53,6 +58,24 @@ class HomeFragment : Hilt_HomeFragment() {
     fun showPlayerNews() {
         val binding = binding ?: return
         HomeSections.showPlayerNews(binding.playerNewsLayout, binding.playerNewsRecyclerView, binding.playerNewsSeeAll, this)
+    }
+
+    /** The league's first transactions, as the League tab lists them; See All opens that page. */
+    private fun showTransactions(binding: FragmentHomeBinding) {
+        binding.transactionLayout.visibility = View.GONE
+        LeagueTransactionFragment.getTransactions { rows ->
+            activity?.runOnUiThread {
+                if (view == null) return@runOnUiThread
+                binding.transactionLayout.visibility = if (rows.isEmpty()) View.GONE else View.VISIBLE
+                binding.transactionRecyclerView.layoutManager = LinearLayoutManager(context)
+                binding.transactionRecyclerView.adapter = LeagueTransactionFragment.TransactionAdapter(this, rows.take(3))
+            }
+        }
+        binding.transactionSeeAll.setOnClickListener {
+            val main = activity as NewMainActivity
+            main.leaguePagerFragment = LeaguePagerFragment().apply { arguments = Bundle().apply { putInt("page", 1) } }
+            main.bottomNavigationView.selectedItemId = R.id.nav_league
+        }
     }
 
     fun updateGamedayButton() {

@@ -18,7 +18,7 @@ import javax.inject.Inject
 
 /**
  * The League tab: the Rankings, Transactions and League Analyzer pages of LeaguePagerAdapter,
- * which gives each page by sign-in, draft and tier.
+ * which gives each page by sign-in, draft and tier; argument page: the page shown first.
  */
 class LeaguePagerFragment : Fragment() {
     @Inject
@@ -34,6 +34,7 @@ class LeaguePagerFragment : Fragment() {
         val adapter = LeaguePagerAdapter(childFragmentManager, requireContext(), userRepo, TeamData.getInstance())
         binding.viewpager.adapter = adapter
         binding.tabIndicator.setupWithViewPager(binding.viewpager)
+        binding.viewpager.currentItem = arguments?.getInt("page") ?: 0
         loadPowerRankings(adapter)
         return binding.root
     }
