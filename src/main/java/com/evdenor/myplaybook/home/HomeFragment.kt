@@ -1,10 +1,12 @@
 package com.evdenor.myplaybook.home
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import com.evdenor.fp_gameday.activities.GamedayPageHolderActivity
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.disposables.CompositeDisposable
 import com.evdenor.myplaybook.Helpers
@@ -59,5 +61,6 @@ class HomeFragment : Hilt_HomeFragment() {
         val button = binding?.gamedayBtnTV ?: return
         val show = Helpers.shouldDisplayGamedayButton(requireContext(), TeamData.getInstance())
         button.visibility = if (show) View.VISIBLE else View.GONE
+        button.setOnClickListener { startActivity(Intent(requireContext(), GamedayPageHolderActivity::class.java)) }
     }
 }

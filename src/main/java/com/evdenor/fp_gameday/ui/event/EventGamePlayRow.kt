@@ -17,9 +17,11 @@ import com.evdenor.fp_gameday.R
 import com.evdenor.fp_gameday.classes.DPIToPixels
 import com.evdenor.fp_gameday.classes.addString
 import com.evdenor.fp_gameday.classes.addTagSpan
+import com.evdenor.fp_gameday.classes.color
 import com.evdenor.fp_gameday.classes.sockets.PlayType
 import com.evdenor.fp_gameday.classes.sockets.SocketGameNFLPlay
 import com.evdenor.fp_gameday.classes.sockets.isMLBScoringPlay
+import com.evdenor.fp_gameday.classes.sockets.teamWithPossession
 import com.evdenor.fp_gameday.classes.unwrap
 import com.evdenor.fp_gameday.utils.Helpers
 
@@ -29,18 +31,18 @@ import com.evdenor.fp_gameday.utils.Helpers
  */
 class EventGamePlayRow(itemView: View, val context: Context) : RecyclerView.ViewHolder(itemView), EventGameRowHolder {
     override fun bindViews(game_row: EventGameRow, adapter: EventGameRecyclerAdapter) {
-        val teamHeaderBack = itemView.findViewById<RelativeLayout>(R.id.teamHeaderBackRL)
-        val teamHeaderBorder = itemView.findViewById<RelativeLayout>(R.id.teamHeaderBorderRL)
-        val playTitle = itemView.findViewById<TextView>(R.id.playTitleTV)
-        val playClock = itemView.findViewById<TextView>(R.id.playClockTV)
-        val playOutcomeCard = itemView.findViewById<CardView>(R.id.playOutcomeCardView)
-        val playOutcome = itemView.findViewById<TextView>(R.id.playOutcomeTV)
-        val visitorScoreView = itemView.findViewById<TextView>(R.id.visitorScoreTV)
-        val homeScoreView = itemView.findViewById<TextView>(R.id.homeScoreTV)
-        val playText = itemView.findViewById<TextView>(R.id.playTV)
+        val teamHeaderBack = itemView.findViewById<RelativeLayout>(R.id.teamHeaderBackRL)!!
+        val teamHeaderBorder = itemView.findViewById<RelativeLayout>(R.id.teamHeaderBorderRL)!!
+        val playTitle = itemView.findViewById<TextView>(R.id.playTitleTV)!!
+        val playClock = itemView.findViewById<TextView>(R.id.playClockTV)!!
+        val playOutcomeCard = itemView.findViewById<CardView>(R.id.playOutcomeCardView)!!
+        val playOutcome = itemView.findViewById<TextView>(R.id.playOutcomeTV)!!
+        val visitorScoreView = itemView.findViewById<TextView>(R.id.visitorScoreTV)!!
+        val homeScoreView = itemView.findViewById<TextView>(R.id.homeScoreTV)!!
+        val playText = itemView.findViewById<TextView>(R.id.playTV)!!
 
-        val outcomeHolder = itemView.findViewById<LinearLayout>(R.id.outcomeHolder)
-        val playsHolder = itemView.findViewById<LinearLayout>(R.id.playsHolderLL)
+        val outcomeHolder = itemView.findViewById<LinearLayout>(R.id.outcomeHolder)!!
+        val playsHolder = itemView.findViewById<LinearLayout>(R.id.playsHolderLL)!!
 
         // Hidden first because the holder is recycled. Only scoring NFL plays and MLB rows turn it
         // back on.

@@ -22,9 +22,9 @@ class EventGamePlaySectionRow(itemView: View, val context: Context) : RecyclerVi
         game_row: EventGameRow,
         adapter: EventGameRecyclerAdapter
     ) {
-        val playTypeHolder = itemView.findViewById<LinearLayout>(R.id.playTypeHolder)
+        val playTypeHolder = itemView.findViewById<LinearLayout>(R.id.playTypeHolder)!!
 
-        val viewPlayBtn = itemView.findViewById<Button>(R.id.viewPlaysBtn)
+        val viewPlayBtn = itemView.findViewById<Button>(R.id.viewPlaysBtn)!!
 
         viewPlayBtn.setOnClickListener{
             adapter.fragment.eventFragment.btnClicked(EventFragment.PLAYS)

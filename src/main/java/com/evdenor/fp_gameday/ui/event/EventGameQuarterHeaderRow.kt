@@ -17,14 +17,14 @@ class EventGameQuarterHeaderRow(itemView: View, val context: Context) : Recycler
         game_row: EventGameRow,
         adapter: EventGameRecyclerAdapter
     ) {
-        val homeNameTV = itemView.findViewById<TextView>(R.id.homeNameTV)
-        val visitorNameTV = itemView.findViewById<TextView>(R.id.visitorNameTV)
-        val quarterTV = itemView.findViewById<TextView>(R.id.quarterTV)
+        val homeNameTV = itemView.findViewById<TextView>(R.id.homeNameTV)!!
+        val visitorNameTV = itemView.findViewById<TextView>(R.id.visitorNameTV)!!
+        val quarterTV = itemView.findViewById<TextView>(R.id.quarterTV)!!
 
         // MLB headers get 15dp side margins and a 2dp bottom gap. The cast assumes holderRL is the
         // item's root view inside the RecyclerView.
         if (game_row.sport == Sport.mlb) {
-            val holder = itemView.findViewById<RelativeLayout>(R.id.holderRL)
+            val holder = itemView.findViewById<RelativeLayout>(R.id.holderRL)!!
             val params = holder.layoutParams as RecyclerView.LayoutParams
 
             params.setMargins(15.DPIToPixels(), 0, 15.DPIToPixels(), 2.DPIToPixels())

@@ -17,8 +17,8 @@ import com.evdenor.fp_gameday.classes.unwrap
  */
 class EventPlaysQuarterHeaderRow(itemView: View, val context: Context) : RecyclerView.ViewHolder(itemView), EventPlaysRowHolder {
     override fun bindViews(play_row: EventPlaysRow, adapter: EventPlaysRecyclerAdapter) {
-        val arrowIV = itemView.findViewById<ImageView>(R.id.arrowIV)
-        val quarterTV = itemView.findViewById<TextView>(R.id.quarterTV)
+        val arrowIV = itemView.findViewById<ImageView>(R.id.arrowIV)!!
+        val quarterTV = itemView.findViewById<TextView>(R.id.quarterTV)!!
 
         // Values above 8 match no branch and leave the text empty.
         quarterTV.text = ""
@@ -26,11 +26,11 @@ class EventPlaysQuarterHeaderRow(itemView: View, val context: Context) : Recycle
         // MLB headers show the two team names instead of a quarter label. No click listener or
         // arrow is set on this path.
         if (play_row.sport == Sport.mlb) {
-            itemView.findViewById<LinearLayout>(R.id.teamNamesLL).visibility = View.VISIBLE
-            itemView.findViewById<CardView>(R.id.cardView).visibility = View.GONE
+            itemView.findViewById<LinearLayout>(R.id.teamNamesLL)!!.visibility = View.VISIBLE
+            itemView.findViewById<CardView>(R.id.cardView)!!.visibility = View.GONE
 
-            val homeNameTV = itemView.findViewById<TextView>(R.id.homeNameTV)
-            val visitorNameTV = itemView.findViewById<TextView>(R.id.visitorNameTV)
+            val homeNameTV = itemView.findViewById<TextView>(R.id.homeNameTV)!!
+            val visitorNameTV = itemView.findViewById<TextView>(R.id.visitorNameTV)!!
 
             homeNameTV.text = unwrap(play_row.home)
             visitorNameTV.text = unwrap(play_row.visitor)

@@ -91,7 +91,7 @@ class EventPlaysRecyclerAdapter(val context: Context, val game: Game) : Recycler
     fun getRowList(): ArrayList<EventPlaysRow> {
         val rowList = arrayListOf<EventPlaysRow>()
         if (game.sport == Sport.nfl) {
-            val plays = game.liveGame?.nflPlays ?: mutableListOf()
+            val plays = (game.liveGame?.nflPlays ?: mutableListOf()).toMutableList()
 
             // For an in-progress game whose last play is in period 3, this seeds {"1": false, "2":
             // false, "3": true}. For any other status, only the first play's period starts

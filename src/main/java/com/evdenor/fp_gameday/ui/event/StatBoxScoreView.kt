@@ -18,6 +18,7 @@ import androidx.cardview.widget.CardView
 import com.evdenor.fp_gameday.R
 import com.evdenor.fp_gameday.classes.DPIToPixels
 import com.evdenor.fp_gameday.classes.OfferParticipant
+import com.evdenor.fp_gameday.classes.color
 import com.evdenor.fp_gameday.classes.StatMappedStatPlayer
 import com.evdenor.fp_gameday.classes.StatParseDataStatsInfo
 import com.evdenor.fp_gameday.classes.isAscending
