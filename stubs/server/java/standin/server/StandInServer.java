@@ -165,6 +165,7 @@ public final class StandInServer {
         if (LeagueTools.PATHS.matcher(path).matches()) return new LeagueTools(dataDir, settings, projections, accounts, StandInServer::withPoints).route(path, q);
         if (Lineups.PATHS.matcher(path).matches()) return new Lineups(settings, players, projections, matchups, experts, users, accounts, StandInServer::withPoints).route(path, q);
         if (path.equals(Gameday.PATH)) return new Gameday(dataDir).reply(q);
+        if (path.equals(LeagueMatchup.PATH)) return new LeagueMatchup(settings, schedule, players, projections, accounts, StandInServer::withPoints).reply(q);
         Matcher m = USER_PATH.matcher(path);
         if (m.matches()) return user(m.group(1));
         m = SEASON_PATH.matcher(path);

@@ -18,6 +18,7 @@ import com.evdenor.fp_gameday.classes.GamedayUserLeague
 import com.evdenor.fp_gameday.classes.MatchupData
 import com.evdenor.fp_gameday.classes.sockets.SocketGameCurrentStatus
 import com.evdenor.fp_gameday.classes.unwrap
+import com.evdenor.fp_gameday.fragments.GamedayBaseFragment
 import com.evdenor.myplaybook.MatchupAdapter.MatchupRow
 import com.evdenor.myplaybook.customobjects.LeagueTeam
 import com.evdenor.myplaybook.databinding.FragmentLeagueMatchupBinding
@@ -27,7 +28,7 @@ import java.util.Timer
 import javax.inject.Inject
 import kotlin.concurrent.schedule
 
-@AndroidEntryPoint
+@AndroidEntryPoint(GamedayBaseFragment::class)
 class LeagueMatchupFragment: Hilt_LeagueMatchupFragment() {
 
     var binding : FragmentLeagueMatchupBinding? = null
@@ -132,7 +133,7 @@ class LeagueMatchupFragment: Hilt_LeagueMatchupFragment() {
         if (revertingLineupDialog) { loadingDialog = Helpers.showLoadingIndidcator(this.requireActivity(), getString(R.string.reverting_lineup)) }
         // The key is captured before the asynchronous call, so the result is stored under the
         // league that was requested even if the current league changes meanwhile.
-        val curLeagueKey = teamData.current_league.pf_key
+        val curLeagueKey = leagueKey.ifEmpty { teamData.current_league.pf_key }
         MatchupData.fetchCombinedMatchupStandingsData(curLeagueKey, optimizeUserTeam, optimizeOpponentTeam) { matchupData ->
             matchupData?.let {
                 if (loadingDialog != null && loadingDialog!!.isShowing) { loadingDialog!!.dismiss()  }

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.PagerAdapter
 import com.evdenor.loginregistration.user.model.repo.UserRepo
+import com.evdenor.myplaybook.LeagueMatchupFragment
 import com.evdenor.myplaybook.R
 import com.evdenor.myplaybook.TeamData
 
@@ -35,8 +36,7 @@ class LineupPagerAdapter(
     override fun getItem(position: Int): Fragment {
         return when (position) {
             0 -> NewMyTeamFragment()
-            // The matchup page is not in the app yet; an empty page holds its place.
-            1 -> Fragment()
+            1 -> LeagueMatchupFragment()
             else -> NewStartSitAssistantFragment().apply {
                 // Tells the page it sits in this pager: taller bottom sheet, and the Edit Lineup
                 // action is the pager's header text rather than the page's own.
