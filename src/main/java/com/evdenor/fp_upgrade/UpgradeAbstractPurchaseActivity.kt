@@ -369,9 +369,7 @@ abstract class UpgradeAbstractPurchaseActivity : AppCompatActivity() {
 
     /** Opens the checkout for plan [tab] (1 PRO, 2 MVP, 3 HOF, 4 GOAT) with the length at [lengthIndex]. */
     fun launchIAPScreen(tab: Int, lengthIndex: Int) {
-        val checkout = Intent()
-        // UpgradeInAppPurchaseFinalActivity, by name while that screen is outside the build.
-        checkout.setClassName(this, "com.evdenor.fp_upgrade.UpgradeInAppPurchaseFinalActivity")
+        val checkout = Intent(this, UpgradeInAppPurchaseFinalActivity::class.java)
         checkout.putExtra("location_tag", tab)
         checkout.putExtra("curTimeFrame", lengths.getOrElse(lengthIndex) { lengths[0] })
         checkout.putExtra("config", config)

@@ -284,8 +284,8 @@ class UpgradeInAppPurchaseFinalActivity : UpgradeAbstractPurchaseActivity() {
                         val json = JSONObject(loginJSON)
                         if (json.has("apikey") && json.has("email")) {  // means a successful login occured
 
-                            // loggedIn is set even if reading the apikey below fails.
-                            config.loggedIn = true
+                            // isLoggedIn is set even if reading the apikey below fails.
+                            config.isLoggedIn = true
 
                             try {
                                 val apikey = json.getString("apikey")

@@ -1708,6 +1708,8 @@ open class NewMainActivity : AppCompatActivity(), NavigationView.OnNavigationIte
         super.onResume()
         comScore.onEnterForeground()
         activityLoaded = true
+        // Back in the foreground: the stored user is refreshed from the server.
+        startService(Intent(this, UserDataService::class.java))
         // A Sleeper username from a dynamic link opens the landing screen once. The shown flag is
         // reset on back, so it can appear again.
         if (MyPlaybookApplication.sleeperUsername != "" && !MyPlaybookApplication.sleeperLandingShown) {

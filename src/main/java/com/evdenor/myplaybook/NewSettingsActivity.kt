@@ -4,18 +4,25 @@ import android.app.Activity
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.evdenor.myplaybook.databinding.ActivitySettingsBinding
+import com.evdenor.myplaybook.settingPreferences.NotificationPreferenceFragment
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * The settings screen, opened from the side menu.
+ * The settings screen, opened from the side menu: the push notification switches. Closing it
+ * hands RESULT_OK back, so the main screen reloads the side menu's user.
  */
-class NewSettingsActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class NewSettingsActivity : Hilt_NewSettingsActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding = ActivitySettingsBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.toolbarTitle.setText(R.string.settings)
-        binding.leftIcon.setOnClickListener { finish() }
-        binding.actionDone.setOnClickListener { finish() }
+        binding.leftIcon.setOnClickListener { loginUpgradeComplete(); finish() }
+        binding.actionDone.setOnClickListener { loginUpgradeComplete(); finish() }
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().replace(R.id.fragmentContent, NotificationPreferenceFragment()).commit()
+        }
     }
 
     /**

@@ -84,7 +84,7 @@ class UpgradeConfig(
 
     // Needed for Parcelization
     override fun describeContents(): Int {
-        throw NotImplementedError("An operation is not implemented: Not yet implemented")
+        return 0
     }
 
     class Creator : Parcelable.Creator<UpgradeConfig> {

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.evdenor.loginregistration.googleSignIn.model.data.GoogleLoginExistingEmailResponse
 import com.evdenor.loginregistration.googleSignIn.model.repo.GoogleSignInRepo
 import com.google.gson.Gson
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -15,6 +16,7 @@ import org.json.JSONObject
  * Holds login screen state as StateFlows. The view observes them, and the update methods are the
  * only writers.
  */
+@HiltViewModel
 class LoginRegisterActivityViewModel @Inject constructor(val googleSignInRepo: GoogleSignInRepo) : ViewModel() {
     private val _emailText = MutableStateFlow("")
     val emailText: StateFlow<String> get() = _emailText

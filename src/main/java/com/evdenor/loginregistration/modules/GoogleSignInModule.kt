@@ -4,6 +4,7 @@ import android.content.Context
 
 import androidx.credentials.GetCredentialRequest
 
+import com.evdenor.loginregistration.fragments.LoginRegisterBaseActivity
 import com.evdenor.loginregistration.googleSignIn.model.implementation.GoogleSignInImpl
 import com.evdenor.loginregistration.googleSignIn.model.remote.GoogleSignInApiService
 import com.evdenor.loginregistration.googleSignIn.model.repo.GoogleSignInRepo
@@ -99,7 +100,9 @@ object GoogleSignInModule {
         // Request bodies carry login tokens, so only request/response lines are logged
         httpLoggingInterception.level = HttpLoggingInterceptor.Level.BASIC
 
-        val okHttpClient: OkHttpClient = OkHttpClient.Builder().addInterceptor(httpLoggingInterception).build()
+        val okHttpClient: OkHttpClient = OkHttpClient.Builder().addInterceptor(httpLoggingInterception)
+            .addInterceptor { chain -> chain.proceed(chain.request().newBuilder().url(LoginRegisterBaseActivity.resolve(chain.request().url.toString())).build()) }
+            .build()
 
         // Endpoint paths start with "/", so they resolve from the host root and ignore any path in
         // baseUrl.

@@ -4,12 +4,14 @@ import android.content.Context
 import com.evdenor.fp_help.FPHelpConfig
 import com.evdenor.loginregistration.user.model.data.UserEntity
 import com.evdenor.loginregistration.user.model.repo.UserRepo
+import com.evdenor.myplaybook.di.AppEntryPoint
+import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 
 /**
  * The signed-in user, kept in the prefs "MyPreferences". User(context) reads the stored user;
- * User(json, context) takes the account JSON of the server and stores it.
+ * User(json, context) takes the account JSON of the server and stores it (prefs and the user database).
  */
 class User(context: Context) {
     @JvmField var isLoggedIn = false
@@ -57,6 +59,7 @@ class User(context: Context) {
             .putString("subscription_app_source", subscription_app_source)
             .putString("status", status)
             .commit()
+        if (json.has("apikey")) updateUserEntityBlocking(context, EntryPointAccessors.fromApplication(context, AppEntryPoint::class.java).userRepo())
     }
 
     fun isLoggedIn(): Boolean = isLoggedIn

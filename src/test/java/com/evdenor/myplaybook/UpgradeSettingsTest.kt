@@ -1,0 +1,132 @@
+package com.evdenor.myplaybook
+
+import android.app.Activity
+import android.content.Context
+import android.content.DialogInterface
+import android.widget.Button
+import androidx.appcompat.app.AlertDialog
+import androidx.preference.PreferenceFragmentCompat
+import androidx.preference.SwitchPreferenceCompat
+import androidx.viewpager.widget.ViewPager
+import com.evdenor.fp_upgrade.UpgradeInAppPurchaseActivity
+import com.evdenor.fp_upgrade.UpgradeInAppPurchaseFinalActivity
+import com.evdenor.myplaybook.StandInApp.idle
+import com.evdenor.myplaybook.StandInApp.mainScreen
+import com.evdenor.myplaybook.StandInApp.signIn
+import com.evdenor.myplaybook.StandInApp.title
+import com.evdenor.myplaybook.StandInApp.waitUntil
+import com.evdenor.myplaybook.databinding.RowLeaguesBinding
+import com.evdenor.myplaybook.settingPreferences.breakPushKey
+import com.evdenor.myplaybook.settingPreferences.podcastPushKey
+import com.evdenor.pushnotifications.FPPushNotifications
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import standin.server.StandInServer
+
+/** The side menu's Upgrade and Settings rows, the "Already Upgraded" refresh and the user refresh service. */
+@Config(qualifiers = "h800dp")
+@RunWith(RobolectricTestRunner::class)
+class UpgradeSettingsTest {
+    private lateinit var server: StandInServer
+
+    @Before
+    fun startServer() {
+        server = StandInServer.start(0)
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+
+    private fun prefs() = RuntimeEnvironment.getApplication().getSharedPreferences("MyPreferences", Context.MODE_PRIVATE)
+
+    @Test
+    fun theUpgradeRowShowsThePlansAndTheCheckoutBuysNothing() {
+        signIn()
+        val main = mainScreen(server.port())
+        main.tap(R.id.upgradeLayout)
+        val upgrade = opened<UpgradeInAppPurchaseActivity>(main)
+        val pager = upgrade.activity.findViewById<ViewPager>(com.evdenor.fp_upgrade.R.id.viewPager)!!
+        waitUntil { pager.adapter != null }
+        pager.getChildAt(0).findViewById<Button>(com.evdenor.fp_upgrade.R.id.upgradeButton)!!.performClick()
+        val checkout = opened<UpgradeInAppPurchaseFinalActivity>(upgrade.activity)
+        waitUntil { shadowOf(checkout.activity.findViewById<Button>(com.evdenor.fp_upgrade.R.id.subscribe_btn)!!).onClickListener != null }
+        checkout.activity.tap(com.evdenor.fp_upgrade.R.id.subscribe_btn)
+        assertEquals("Purchase unavailable", (ShadowDialog.getLatestDialog() as AlertDialog).title())
+        checkout.activity.onBackPressed()
+        checkout.back()
+        assertFalse(upgrade.activity.isFinishing)
+        assertEquals(TeamData.UserTier.Basic, TeamData.getInstance().userTier)
+        assertEquals("", storedUser()!!.subscription_level)
+    }
+
+    @Test
+    fun alreadyUpgradedRefreshesTheStoredUser() {
+        signIn()
+        val main = mainScreen(server.port())
+        prefs().edit().putString("subscription_level", "stale").commit()
+        // A second league is over a Basic user's limit: the prompt offers the refresh.
+        RowLeaguesBinding.bind(main.userLeaguesView.findViewHolderForAdapterPosition(1)!!.itemView).rowLayout.performClick()
+        idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEUTRAL).performClick()
+        idle()
+        waitUntil { prefs().getString("subscription_level", null) == "" }
+        assertEquals(TeamData.UserTier.Basic, TeamData.getInstance().userTier)
+    }
+
+    @Test
+    fun theMainScreenStartsTheUserRefresh() {
+        signIn()
+        val main = mainScreen(server.port())
+        assertEquals(UserDataService::class.java.name, shadowOf(main).nextStartedService.component!!.className)
+        prefs().edit().putString("user_name", "stale").commit()
+        Robolectric.buildService(UserDataService::class.java).get().updatePlayerJSON()
+        waitUntil { prefs().getString("user_name", null) == "casey_m" }
+        assertEquals("casey.marlow@example.com", RuntimeEnvironment.getApplication()
+            .getSharedPreferences("FPPushNotifications", Context.MODE_PRIVATE).getString("email", null))
+        assertEquals(TeamData.UserTier.Basic, TeamData.getInstance().userTier)
+    }
+
+    @Test
+    fun settingsSwitchesChangeTheSignedInUsersPushSubscriptions() {
+        signIn()
+        val main = mainScreen(server.port())
+        main.tap(R.id.settingsLayout)
+        val settings = opened<NewSettingsActivity>(main)
+        val breaking = switch(settings.activity, "BREAKING_NOTIFICATION")
+        waitUntil { breaking.isChecked }
+        breaking.performClick()
+        FPPushNotifications.getSubscriptions("mpbApp") { _, inactive -> assertEquals(listOf(breakPushKey), inactive) }
+        settings.activity.tap(R.id.action_done)
+        assertEquals(Activity.RESULT_OK, shadowOf(settings.activity).resultCode)
+        settings.back()
+        assertEquals("casey_m", main.username.text.toString())
+    }
+
+    @Test
+    fun signedOutSettingsReadTheStoredChoices() {
+        val main = mainScreen(server.port())
+        prefs().edit().putBoolean(podcastPushKey, false).commit()
+        main.tap(R.id.settingsLayout)
+        val settings = opened<NewSettingsActivity>(main)
+        waitUntil { switch(settings.activity, "BREAKING_NOTIFICATION").isChecked }
+        assertFalse(switch(settings.activity, "PODCAST_NOTIFICATION").isChecked)
+        assertTrue(switch(settings.activity, "GENERAL_NOTIFICATION").isChecked)
+    }
+
+    private fun switch(settings: Activity, key: String): SwitchPreferenceCompat =
+        ((settings as NewSettingsActivity).supportFragmentManager.findFragmentById(R.id.fragmentContent) as PreferenceFragmentCompat)
+            .findPreference(key)!!
+}
