@@ -110,7 +110,7 @@ class AccountTest {
     }
 
     @Test
-    fun aWrongPasswordIsRefused() {
+    fun aWrongPasswordIsRefusedAndAFailedCallSaysSo() {
         val hub = hub(mainScreen(server.port()), R.id.loginButtonView)
         hub.activity.type(com.evdenor.loginregistration.R.id.emailET, "casey.marlow@example.com")
         hub.activity.tap(com.evdenor.loginregistration.R.id.goBtn)
@@ -119,6 +119,10 @@ class AccountTest {
         login.activity.tap(com.evdenor.loginregistration.R.id.loginBtn)
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertEquals("Unable to log in with provided credentials.", alert())
+        // With the server gone, the call fails.
+        server.stop()
+        login.activity.tap(com.evdenor.loginregistration.R.id.loginBtn)
+        waitUntil { alert() == "Error logging in." }
         assertFalse(login.activity.isFinishing)
     }
 
