@@ -14,6 +14,12 @@ import com.evdenor.loginregistration.fragments.LoginRegisterActivity
 import com.evdenor.loginregistration.fragments.LoginRegisterEmailActivity
 import com.evdenor.loginregistration.fragments.LoginRegisterLoginActivity
 import com.evdenor.loginregistration.fragments.LoginRegisterRegisterActivity
+import com.evdenor.myplaybook.AccountSteps.Screen
+import com.evdenor.myplaybook.AccountSteps.alert
+import com.evdenor.myplaybook.AccountSteps.opened
+import com.evdenor.myplaybook.AccountSteps.storedUser
+import com.evdenor.myplaybook.AccountSteps.tap
+import com.evdenor.myplaybook.AccountSteps.type
 import com.evdenor.myplaybook.StandInApp.idle
 import com.evdenor.myplaybook.StandInApp.mainScreen
 import com.evdenor.myplaybook.StandInApp.texts
@@ -39,35 +45,38 @@ import org.robolectric.shadows.ShadowDialog
 import standin.server.StandInServer
 import standin.signin.GoogleAccountStandIn
 
-/** A screen started for a result, with what started it. */
-class Screen<T : Activity>(val activity: T, val caller: Activity, val intent: Intent) {
-    /** Hands the finished screen's result to its caller. */
-    fun back() {
-        waitUntil { activity.isFinishing }
-        shadowOf(caller).receiveResult(intent, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
+/** Steps of the account tests: screens started for a result, typing, tapping, what is shown and stored. */
+object AccountSteps {
+    /** A screen started for a result, with what started it. */
+    class Screen<T : Activity>(val activity: T, val caller: Activity, val intent: Intent) {
+        /** Hands the finished screen's result to its caller. */
+        fun back() {
+            waitUntil { activity.isFinishing }
+            shadowOf(caller).receiveResult(intent, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
+            idle()
+        }
+    }
+
+    /** The screen of class T that [caller] starts (now or once a reply came), started as the system would. */
+    inline fun <reified T : Activity> opened(caller: Activity): Screen<T> {
+        waitUntil { shadowOf(caller).peekNextStartedActivityForResult()?.intent?.component?.className == T::class.java.name }
+        val started = shadowOf(caller).nextStartedActivityForResult
+        return Screen(Robolectric.buildActivity(T::class.java, started.intent).setup().get(), caller, started.intent)
+    }
+
+    fun Activity.type(id: Int, text: String) = findViewById<EditText>(id)!!.setText(text)
+
+    fun Activity.tap(id: Int) {
+        findViewById<View>(id)!!.performClick()
         idle()
     }
+
+    /** The message of the alert on top. */
+    fun alert() = (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<TextView>(android.R.id.message)!!.text.toString()
+
+    fun storedUser() = EntryPointAccessors.fromApplication(RuntimeEnvironment.getApplication(), AppEntryPoint::class.java)
+        .userRepo().getUserEntityBlocking()
 }
-
-/** The screen of class T that [caller] starts (now or once a reply came), started as the system would. */
-inline fun <reified T : Activity> opened(caller: Activity): Screen<T> {
-    waitUntil { shadowOf(caller).peekNextStartedActivityForResult()?.intent?.component?.className == T::class.java.name }
-    val started = shadowOf(caller).nextStartedActivityForResult
-    return Screen(Robolectric.buildActivity(T::class.java, started.intent).setup().get(), caller, started.intent)
-}
-
-fun Activity.type(id: Int, text: String) = findViewById<EditText>(id)!!.setText(text)
-
-fun Activity.tap(id: Int) {
-    findViewById<View>(id)!!.performClick()
-    idle()
-}
-
-/** The message of the alert on top. */
-fun alert() = (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<TextView>(android.R.id.message)!!.text.toString()
-
-fun storedUser() = EntryPointAccessors.fromApplication(RuntimeEnvironment.getApplication(), AppEntryPoint::class.java)
-    .userRepo().getUserEntityBlocking()
 
 /** Log in and register from the side menu: the hub, e-mail login, the site's own login, sign-up and its e-mail topics. */
 @Config(qualifiers = "h800dp")

@@ -10,6 +10,9 @@ import androidx.preference.SwitchPreferenceCompat
 import androidx.viewpager.widget.ViewPager
 import com.evdenor.fp_upgrade.UpgradeInAppPurchaseActivity
 import com.evdenor.fp_upgrade.UpgradeInAppPurchaseFinalActivity
+import com.evdenor.myplaybook.AccountSteps.opened
+import com.evdenor.myplaybook.AccountSteps.storedUser
+import com.evdenor.myplaybook.AccountSteps.tap
 import com.evdenor.myplaybook.StandInApp.idle
 import com.evdenor.myplaybook.StandInApp.mainScreen
 import com.evdenor.myplaybook.StandInApp.signIn
