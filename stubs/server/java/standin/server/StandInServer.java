@@ -162,6 +162,7 @@ public final class StandInServer {
         if (path.equals("api/getLeagueRostersJSON")) return leagueRosters(q);
         if (path.equals("api/deleteLeagueJSON")) return LeagueDeletion.reply(users, accounts, q);
         if (LeagueImport.PATHS.matcher(path).matches()) return new LeagueImport(dataDir, users, accounts).reply(path, q);
+        if (Accounts.PATHS.matcher(path).matches()) return new Accounts(users).route(path, q);
         if (news.serves(path)) return news.reply(path, q);
         if (path.equals("api/v1/nfl-player.php")) return PlayerCard.reply(dataDir, q, this::rankings);
         if (PartnerFeeds.PATHS.matcher(path).matches()) return route(PartnerFeeds.v2Path(path, q, settings), q);
