@@ -126,7 +126,7 @@ public final class StandInServer {
         Object body;
         try {
             String method = ex.getRequestMethod();
-            if (!method.equals("GET") && !method.equals("HEAD")) {
+            if (!method.equals("GET") && !method.equals("HEAD") && !method.equals("POST")) {
                 throw new HttpError(405, "method " + method + " not allowed");
             }
             // Split the raw target by hand: java.net.URI would read "//v2/..." as a host name.
@@ -134,7 +134,9 @@ public final class StandInServer {
             int qm = target.indexOf('?');
             String path = URLDecoder.decode((qm < 0 ? target : target.substring(0, qm)).replace("+", "%2B"),
                     StandardCharsets.UTF_8);
-            body = route(path.replaceAll("/{2,}", "/").replaceFirst("^/", ""), query(qm < 0 ? null : target.substring(qm + 1)));
+            Map<String, String> q = query(qm < 0 ? null : target.substring(qm + 1));
+            if (method.equals("POST")) q.putAll(query(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
+            body = route(path.replaceAll("/{2,}", "/").replaceFirst("^/", ""), q);
         } catch (HttpError e) {
             status = e.status;
             body = error(e.status, e.getMessage());
@@ -162,6 +164,7 @@ public final class StandInServer {
         if (news.serves(path)) return news.reply(path, q);
         if (path.equals("api/v1/nfl-player.php")) return PlayerCard.reply(dataDir, q, this::rankings);
         if (path.matches("api/v1/nfl-(player-points|targets|points-allowed|projections|sos)\\.php")) return new MoreTables(dataDir).reply(path, q);
+        if (PushServer.PATHS.matcher(path).matches()) return PushServer.reply(path, q);
         if (LeagueTools.PATHS.matcher(path).matches()) return new LeagueTools(dataDir, settings, projections, accounts, StandInServer::withPoints).route(path, q);
         if (Lineups.PATHS.matcher(path).matches()) return new Lineups(settings, players, projections, matchups, experts, users, accounts, StandInServer::withPoints).route(path, q);
         Matcher m = USER_PATH.matcher(path);

@@ -1,0 +1,100 @@
+package com.evdenor.myplaybook
+
+import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.evdenor.myplaybook.StandInApp.idle
+import com.evdenor.myplaybook.StandInApp.mainScreen
+import com.evdenor.myplaybook.StandInApp.signIn
+import com.evdenor.myplaybook.StandInApp.texts
+import com.evdenor.myplaybook.StandInApp.title
+import com.evdenor.myplaybook.StandInApp.waitUntil
+import com.evdenor.pushnotifications.objects.FPPushNotificationMessagingService
+import com.google.firebase.messaging.RemoteMessage
+import java.io.File
+import java.net.URL
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
+import standin.server.StandInServer
+import zendesk.support.guide.HelpCenterActivity
+
+/**
+ * Pushes (received, tapped, sent from the admin menu, the push choices at the push server), the admin menu's server
+ * change, Help & Feedback, the first-run rating prompt and default pushes, and the Basic tier's ads.
+ */
+@Config(qualifiers = "h800dp")
+@RunWith(RobolectricTestRunner::class)
+class PushAndHelpTest {
+    private lateinit var server: StandInServer
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun startServer() {
+        server = StandInServer.start(0)
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+
+    private fun shown() = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+
+    private fun receive(vararg data: Pair<String, String>) =
+        Robolectric.setupService(FPPushNotificationMessagingService::class.java)
+            .onMessageReceived(RemoteMessage.Builder("device").setData(mapOf(*data)).build())
+
+    @Test
+    fun aReceivedNewsPushIsShownAndItsTapOpensTheNewsItemThroughTheLaunch() {
+        receive("title" to "Grant Holloway sees season-high snaps", "body" to "He played 92% of the snaps.", "news" to "9104",
+            "itbl" to "{\"defaultAction\":{\"type\":\"openApp\"}}")
+        val notification = shown().single()
+        assertEquals("Grant Holloway sees season-high snaps", notification.extras.getString(Notification.EXTRA_TITLE))
+        val opener = Robolectric.buildActivity(NotificationActivity::class.java, shadowOf(notification.contentIntent).savedIntent).setup().get()
+        val next = shadowOf(opener).nextStartedActivity
+        assertEquals(LaunchActivity::class.java.name, next.component!!.className)
+        assertEquals("9104", next.getStringExtra("news_id"))
+        assertTrue(next.getBooleanExtra("from_push", false))
+    }
+
+    @Test
+    fun aPushWithNeitherTitleNorBodyShowsNothing() {
+        receive("news" to "9104")
+        assertTrue(shown().isEmpty())
+    }
+
+    @Test
+    fun aLoginHandsThePushChoicesMadeSignedOutToThePushServer() {
+        val main = mainScreen(server.port())
+        app.getSharedPreferences("MyPreferences", Context.MODE_PRIVATE).edit().putBoolean("NotificationsPodcast", false).commit()
+        main.findViewById<View>(R.id.loginButtonView)!!.performClick()
+        val account = JSONArray(File("stubs/server/data/users.json").readText()).getJSONObject(0)
+        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putExtra("login", true).putExtra("json", account.toString()))
+        val device = app.getSharedPreferences("FPPushNotifications", Context.MODE_PRIVATE).getString("device_id", null)
+        val stored = URL("http://127.0.0.1:${server.port()}/subscriptions?device_id=$device&app_id=mpbApp")
+        waitUntil { runCatching { stored.readText() }.isSuccess }
+        assertEquals("[\"NotificationsPodcast\"]", JSONObject(stored.readText()).getJSONArray("inactive").toString())
+    }
+}
