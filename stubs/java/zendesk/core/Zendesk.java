@@ -1,5 +1,6 @@
 // Stand-in for the Zendesk Support SDK v2 (zendesk.*): the SDK is not served by the package registry here.
-// The help centre is not rebuilt: init and identity state are kept, and the screens' builders start nothing.
+// The help centre is not rebuilt: init and identity state are kept, and each screen is a plain activity that shows
+// what it was given (StandInScreen).
 // Only the classes and members com/evdenor/fp_help/FPHelp.kt calls exist.
 package zendesk.core;
 
@@ -23,5 +24,9 @@ public enum Zendesk {
     /** Replaces the identity requests would be filed as. */
     public void setIdentity(AnonymousIdentity identity) {
         this.identity = identity;
+    }
+
+    public AnonymousIdentity getIdentity() {
+        return identity;
     }
 }

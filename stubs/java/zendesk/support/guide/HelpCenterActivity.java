@@ -1,16 +1,18 @@
 // Stand-in for the Zendesk Support SDK v2 (zendesk.*): the SDK is not served by the package registry here.
-// The help centre is not rebuilt: init and identity state are kept, and the screens' builders start nothing.
+// The help centre is not rebuilt: init and identity state are kept, and each screen is a plain activity that shows
+// what it was given (StandInScreen).
 // Only the classes and members com/evdenor/fp_help/FPHelp.kt calls exist.
 package zendesk.support.guide;
 
 import android.content.Context;
 
-import zendesk.configurations.Configuration;
+import java.util.Arrays;
 
-/** The help centre screen; not an Activity here, only its builder. */
-public final class HelpCenterActivity {
-    private HelpCenterActivity() {
-    }
+import zendesk.configurations.Configuration;
+import zendesk.core.StandInScreen;
+
+/** The help centre screen: shows the article categories it is limited to and the request configuration. */
+public final class HelpCenterActivity extends StandInScreen {
 
     public static Builder builder() {
         return new Builder();
@@ -28,8 +30,9 @@ public final class HelpCenterActivity {
             return this;
         }
 
-        /** Starts nothing: there is no help centre screen here. */
         public void show(Context context, Configuration... configurations) {
+            StandInScreen.open(context, HelpCenterActivity.class, "Help Center\nCategories: "
+                    + (categoryIds.length == 0 ? "all" : Arrays.toString(categoryIds)) + "\n" + Arrays.toString(configurations));
         }
     }
 }

@@ -1,16 +1,18 @@
 // Stand-in for the Zendesk Support SDK v2 (zendesk.*): the SDK is not served by the package registry here.
-// The help centre is not rebuilt: init and identity state are kept, and the screens' builders start nothing.
+// The help centre is not rebuilt: init and identity state are kept, and each screen is a plain activity that shows
+// what it was given (StandInScreen).
 // Only the classes and members com/evdenor/fp_help/FPHelp.kt calls exist.
 package zendesk.support.guide;
 
 import android.content.Context;
 
-import zendesk.configurations.Configuration;
+import java.util.Arrays;
 
-/** The article screen; not an Activity here, only its builder. */
-public final class ViewArticleActivity {
-    private ViewArticleActivity() {
-    }
+import zendesk.configurations.Configuration;
+import zendesk.core.StandInScreen;
+
+/** The article screen: shows the article id and the request configuration. */
+public final class ViewArticleActivity extends StandInScreen {
 
     public static Builder builder(long articleId) {
         return new Builder(articleId);
@@ -23,8 +25,8 @@ public final class ViewArticleActivity {
             this.articleId = articleId;
         }
 
-        /** Starts nothing: there is no article screen here. */
         public void show(Context context, Configuration... configurations) {
+            StandInScreen.open(context, ViewArticleActivity.class, "Article " + articleId + "\n" + Arrays.toString(configurations));
         }
     }
 }

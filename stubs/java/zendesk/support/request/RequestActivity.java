@@ -1,5 +1,6 @@
 // Stand-in for the Zendesk Support SDK v2 (zendesk.*): the SDK is not served by the package registry here.
-// The help centre is not rebuilt: init and identity state are kept, and the screens' builders start nothing.
+// The help centre is not rebuilt: init and identity state are kept, and each screen is a plain activity that shows
+// what it was given (StandInScreen).
 // Only the classes and members com/evdenor/fp_help/FPHelp.kt calls exist.
 package zendesk.support.request;
 
@@ -9,12 +10,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import zendesk.configurations.Configuration;
+import zendesk.core.StandInScreen;
 import zendesk.support.CustomField;
 
-/** The "create a request" screen; not an Activity here, only its builder. */
-public final class RequestActivity {
-    private RequestActivity() {
-    }
+/** The "create a request" screen: shows the request's subject and fields. */
+public final class RequestActivity extends StandInScreen {
 
     public static Builder builder() {
         return new Builder();
@@ -42,8 +42,8 @@ public final class RequestActivity {
             return new RequestConfiguration(subject, customFields);
         }
 
-        /** Starts nothing: there is no request screen here. */
         public void show(Context context) {
+            StandInScreen.open(context, RequestActivity.class, "Request\n" + config());
         }
     }
 
@@ -54,6 +54,11 @@ public final class RequestActivity {
         RequestConfiguration(String subject, List<CustomField> customFields) {
             this.subject = subject;
             this.customFields = customFields;
+        }
+
+        @Override
+        public String toString() {
+            return "Subject: " + subject + "\nFields: " + customFields;
         }
     }
 }

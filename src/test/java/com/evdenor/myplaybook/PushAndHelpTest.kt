@@ -97,4 +97,14 @@ class PushAndHelpTest {
         waitUntil { runCatching { stored.readText() }.isSuccess }
         assertEquals("[\"NotificationsPodcast\"]", JSONObject(stored.readText()).getJSONArray("inactive").toString())
     }
+
+    @Test
+    fun helpAndFeedbackOpensTheHelpCentreAsTheSignedInUser() {
+        signIn()
+        val main = mainScreen(server.port())
+        main.findViewById<View>(R.id.helpLayout)!!.performClick()
+        val help = Robolectric.buildActivity(HelpCenterActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val text = (help.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as TextView).text.toString()
+        assertTrue(text, text.contains("Android Feedback") && text.endsWith("Identity: casey_m <casey.marlow@example.com>"))
+    }
 }
