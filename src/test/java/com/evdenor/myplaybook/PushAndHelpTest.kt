@@ -107,4 +107,39 @@ class PushAndHelpTest {
         val text = (help.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as TextView).text.toString()
         assertTrue(text, text.contains("Android Feedback") && text.endsWith("Identity: casey_m <casey.marlow@example.com>"))
     }
+
+    @Test
+    fun anAdminSendsATestNewsPushAndChangesTheServer() {
+        signIn(1)
+        val main = mainScreen(server.port())
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.admin_ll)!!.visibility)
+        adminMenu(main, 2)
+        waitUntil { shown().isNotEmpty() }
+        assertTrue(shown().single().extras.getString(Notification.EXTRA_TITLE)!!.startsWith("Alex Carter (back)"))
+
+        adminMenu(main, 0)
+        val change = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("Change Server", change.title())
+        findEditText(change.window!!.decorView)!!.setText("127.0.0.1:9")
+        change.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
+        assertEquals("127.0.0.1:9", app.getSharedPreferences("MyPreferences", Context.MODE_PRIVATE).getString("admin_server", null))
+        assertEquals(LaunchActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    /** Opens the side menu's admin row and picks the menu's item [which]. */
+    private fun adminMenu(main: NewMainActivity, which: Int) {
+        main.findViewById<View>(R.id.admin_ll)!!.performClick()
+        idle()
+        val menu = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("Admin Menu", menu.title())
+        menu.listView.performItemClick(null, which, 0)
+        idle()
+    }
+
+    private fun findEditText(view: View): EditText? = when (view) {
+        is EditText -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findEditText(view.getChildAt(it)!!) }
+        else -> null
+    }
 }
