@@ -127,6 +127,19 @@ class PushAndHelpTest {
         assertEquals(LaunchActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 
+    @Test
+    fun theTenthSessionAsksForARatingAndTheFirstRunSwitchesOnTheDefaultPushes() {
+        val prefs = app.getSharedPreferences("MyPreferences", Context.MODE_PRIVATE)
+        prefs.edit().putInt("sessionCountNew", 9).commit()
+        val main = mainScreen(server.port())
+        val rating = main.supportFragmentManager.findFragmentByTag(RatingDialog.TAG) as RatingDialog
+        assertEquals(listOf("Enjoying the app?", "No thanks", "Rate the app"), texts(rating.requireView()))
+        assertEquals(2, prefs.getInt("seenRatingCount", 0))
+        assertTrue(prefs.getBoolean("NotificationsBreaking", false) && !prefs.getBoolean("defaultPushNotification", true))
+        rating.requireView().findViewById<View>(R.id.positiveButton)!!.performClick()
+        assertTrue(shadowOf(main).nextStartedActivity.data.toString().endsWith("id=com.evdenor.myplaybook"))
+    }
+
     /** Opens the side menu's admin row and picks the menu's item [which]. */
     private fun adminMenu(main: NewMainActivity, which: Int) {
         main.findViewById<View>(R.id.admin_ll)!!.performClick()

@@ -72,7 +72,7 @@ class MPBDownloadModal : DialogFragment() {
         // behind the content.
         dialog!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         setStyle(STYLE_NO_FRAME, android.R.style.Theme)
-        val downloadButton = requireView().findViewById<Button>(R.id.download_btn)
+        val downloadButton = requireView().findViewById<Button>(R.id.download_btn)!!
         downloadButton.setOnClickListener {
             // The market scheme opens the store listing for that package id. If no installed app
             // handles it, the catch below swallows the error and the tap does nothing.
@@ -88,7 +88,7 @@ class MPBDownloadModal : DialogFragment() {
     }
 
     private fun updateSeenWelcomeScreenPreference() {
-        val sharedPref = lifecycleActivity!!.getSharedPreferences("MyPreferences", Context.MODE_PRIVATE)
+        val sharedPref = activity!!.getSharedPreferences("MyPreferences", Context.MODE_PRIVATE)
         val editor = sharedPref.edit()
         editor.putBoolean("MPBDownloadModal", false)
         // apply commits in the background. The new value is visible to later reads right away, but
