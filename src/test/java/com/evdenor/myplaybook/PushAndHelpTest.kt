@@ -140,6 +140,15 @@ class PushAndHelpTest {
         assertTrue(shadowOf(main).nextStartedActivity.data.toString().endsWith("id=com.evdenor.myplaybook"))
     }
 
+    @Test
+    fun aBasicUsersMainScreenAsksForAnInterstitialThatIsNotServed() {
+        signIn()
+        val main = mainScreen(server.port())
+        assertEquals(TeamData.UserTier.Basic, TeamData.getInstance().userTier)
+        assertTrue(ShadowLog.getLogsForTag("Ads").any { it.msg.endsWith("YOUR_INTERSTITIAL_AD_UNIT_ID") })
+        assertNull(main.mInterstitialAd)
+    }
+
     /** Opens the side menu's admin row and picks the menu's item [which]. */
     private fun adminMenu(main: NewMainActivity, which: Int) {
         main.findViewById<View>(R.id.admin_ll)!!.performClick()

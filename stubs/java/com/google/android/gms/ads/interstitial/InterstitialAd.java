@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
@@ -16,11 +17,12 @@ public final class InterstitialAd {
     private InterstitialAd() {
     }
 
-    /** Always fails: the callback's onAdFailedToLoad is called on the main thread with a LoadAdError. */
+    /** Always fails: logs the request, then calls the callback's onAdFailedToLoad on the main thread with a LoadAdError. */
     public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
         if (callback == null) {
             return;
         }
+        Log.i("Ads", "No interstitial served for " + adUnitId);
         final LoadAdError error = LoadAdError.noAdServed();
         new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(error));
     }
