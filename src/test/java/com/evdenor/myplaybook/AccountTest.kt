@@ -160,12 +160,12 @@ class AccountTest {
     fun registerThenChooseEmailTopics() {
         val main = mainScreen(server.port())
         val hub = hub(main, R.id.registerButtonView)
-        hub.activity.type(com.evdenor.loginregistration.R.id.emailET, "riley.quinn@example.com")
+        hub.activity.type(com.evdenor.loginregistration.R.id.emailET, "avery.lind@example.com")
         hub.activity.tap(com.evdenor.loginregistration.R.id.emailCardView)
         val register = opened<LoginRegisterRegisterActivity>(hub.activity)
         register.activity.tap(com.evdenor.loginregistration.R.id.registerBtn)
         assertEquals("Please enter a username.", alert())
-        register.activity.type(com.evdenor.loginregistration.R.id.usernameEt, "rquinn")
+        register.activity.type(com.evdenor.loginregistration.R.id.usernameEt, "alind")
         register.activity.type(com.evdenor.loginregistration.R.id.passwordET, "blitz-9")
         register.activity.type(com.evdenor.loginregistration.R.id.passwordET1, "blitz-8")
         register.activity.tap(com.evdenor.loginregistration.R.id.registerBtn)
@@ -180,8 +180,8 @@ class AccountTest {
         topics.back()
         register.back()
         hub.back()
-        waitUntil { main.username.text.toString() == "rquinn" }
-        assertEquals("riley.quinn@example.com", storedUser()!!.email)
+        waitUntil { main.username.text.toString() == "alind" }
+        assertEquals("avery.lind@example.com", storedUser()!!.email)
         val key = storedUser()!!.apikey
         val account = JSONObject(URL("http://127.0.0.1:${server.port()}/api/user/json/$key/").readText())
         assertEquals("[\"nfl\",\"sb\"]", account.getJSONArray("email_topics").toString())

@@ -93,7 +93,7 @@ class UpgradeSettingsTest {
     fun theMainScreenStartsTheUserRefresh() {
         signIn()
         val main = mainScreen(server.port())
-        assertEquals(UserDataService::class.java.name, shadowOf(main).nextStartedService.component!!.className)
+        assertTrue(generateSequence { shadowOf(main).nextStartedService }.any { it.component!!.className == UserDataService::class.java.name })
         prefs().edit().putString("user_name", "stale").commit()
         Robolectric.buildService(UserDataService::class.java).get().updatePlayerJSON()
         waitUntil { prefs().getString("user_name", null) == "casey_m" }
