@@ -66,6 +66,21 @@ class LeagueMatchupTest {
         return row!!
     }
 
+    /**
+     * Waits until the page's two first loads (on creation and on resume, answered in any order) are
+     * both shown: its rows stay the same for two seconds.
+     */
+    private fun settled(page: View) {
+        var last: Any? = null
+        var same = 0
+        waitUntil {
+            val adapter = list(page).adapter
+            if (adapter != null && adapter === last) same++ else same = 0
+            last = adapter
+            same >= 40
+        }
+    }
+
     @Test
     fun theMatchupShowsBothTeamsAndTheirLineups() {
         val page = matchupPage()
@@ -77,7 +92,7 @@ class LeagueMatchupTest {
     @Test
     fun optimisingTheLineupStartsTheBestProjectedPlayers() {
         val page = matchupPage()
-        waitUntil { texts(page).contains("Proj 83.12") }
+        settled(page)
         row(page, 2).requireViewById<View>(R.id.iv_player_optimized).performClick()
         waitUntil { texts(row(page, 1)).contains("Proj 88.98") }
         assertTrue(texts(row(page, 3)).contains("Brody Calloway"))
@@ -86,7 +101,7 @@ class LeagueMatchupTest {
     @Test
     fun anotherOpponentCanBeChosen() {
         val page = matchupPage()
-        waitUntil { texts(page).contains("Fourth and Forever") }
+        settled(page)
         row(page, 1).requireViewById<View>(com.evdenor.fp_gameday.R.id.ivSelectOpponent).performClick()
         idle()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
