@@ -6,6 +6,7 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.evdenor.myplaybook.StandInApp.idle
 import com.evdenor.myplaybook.StandInApp.mainScreen
 import com.evdenor.myplaybook.StandInApp.signIn
@@ -101,6 +102,20 @@ class LeagueToolsTest {
         assertEquals("Add Dane Whitcombe: pick a player to drop", pick.requireViewById<TextView>(R.id.title_header).text)
         (0 until roster.childCount).map { roster.getChildAt(it) as TextView }.first { it.text == "Mason Trevell" }.performClick()
         assertEquals(listOf("Add Dane Whitcombe", "Drop Mason Trevell", "Week 3 Impact", "+0.9%", "Rest of Season -3.5%"), waiverOverview().take(5))
+        val pager = shown<WaiverAssistantResultFragment>().requireView().requireViewById<ViewPager>(R.id.viewpager)
+        pager.currentItem = 2
+        idle()
+        assertEquals(listOf("Dane Whitcombe", "Wk 3: PHI at MIA", "Wk 4: BUF at PHI", "Mason Trevell", "Wk 3: KC at BUF", "Wk 4: DAL at KC"),
+            texts(pager.requireViewById(R.id.schedule_ll)))
+        val news = pager.requireViewById<RecyclerView>(R.id.waiver_news_rv)
+        waitUntil { news.adapter != null }
+        news.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        news.layout(0, 0, 480, 2000)
+        assertEquals(1, news.adapter!!.itemCount)
+        assertTrue(texts(news.getChildAt(0)).contains("Mason Trevell held under 200 yards"))
+        pager.currentItem = 3
+        idle()
+        waitUntil { pager.requireViewById<View>(R.id.no_notes_view).visibility == View.VISIBLE }
     }
 
     @Test

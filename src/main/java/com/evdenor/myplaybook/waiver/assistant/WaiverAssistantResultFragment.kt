@@ -15,7 +15,20 @@ import com.evdenor.myplaybook.Helpers
 import com.evdenor.myplaybook.NewMainActivity
 import com.evdenor.myplaybook.databinding.FragmentWaiverAssistantResultBinding
 import com.evdenor.myplaybook.TeamData
+import android.util.Log
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.evdenor.myplaybook.databinding.FragmentWaiverResultGamesBinding
 import com.evdenor.myplaybook.databinding.FragmentWaiverResultLeagueBinding
+import com.evdenor.myplaybook.databinding.FragmentWaiverResultNewsBinding
+import com.evdenor.myplaybook.databinding.FragmentWaiverResultNotesBinding
+import com.evdenor.myplaybook.databinding.RowWaiverNewsBinding
+import com.evdenor.myplaybook.databinding.RowWaiverNoteBinding
+import com.evdenor.myplaybook.home.BindingRowsAdapter
+import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import com.evdenor.myplaybook.databinding.FragmentWaiverResultOverviewBinding
 import com.evdenor.myplaybook.databinding.LeagueAnalyzerPowerRankingsRowBinding
 import com.evdenor.myplaybook.databinding.WaiverResultHeaderBinding
@@ -27,10 +40,12 @@ import javax.inject.Inject
 /**
  * The waiver assistant's result for adding the player of argument add_player and dropping the one of
  * drop_player (ids) on team curTeamId (isPast: a move already made): the Overview page with the
- * team's change of this week's and the rest of the season's projected score, and the League page
- * with the league's power rankings after the move.
+ * team's change of this week's and the rest of the season's projected score, the Games page with
+ * both players' games from this week on, the News and Notes pages with their news and expert notes,
+ * and the League page with the league's power rankings after the move.
  */
-class WaiverAssistantResultFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class WaiverAssistantResultFragment : Hilt_WaiverAssistantResultFragment() {
     @Inject
     @JvmField
     var service: APIService? = null
@@ -40,6 +55,8 @@ class WaiverAssistantResultFragment : Fragment() {
     var teamData: TeamData? = null
 
     private var binding: FragmentWaiverAssistantResultBinding? = null
+    private val subscriptions = CompositeDisposable()
+    private val pages = listOf("Overview", "Games", "News", "Notes", "League")
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentWaiverAssistantResultBinding.inflate(inflater, container, false)
@@ -64,6 +81,7 @@ class WaiverAssistantResultFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        subscriptions.clear()
         binding = null
     }
 
@@ -72,37 +90,86 @@ class WaiverAssistantResultFragment : Fragment() {
         binding.progressBar.visibility = View.GONE
         val args = requireArguments()
         val team = args.getString("curTeamId")!!
-        val add = Helpers.getPlayer(args.getString("add_player"))?.player_name
-        val drop = Helpers.getPlayer(args.getString("drop_player"))?.player_name
+        val week = requireContext().getSharedPreferences("MyPreferences", 0).getInt("week", 0)
+        val addPlayer = Helpers.getPlayer(args.getString("add_player"))
+        val dropPlayer = Helpers.getPlayer(args.getString("drop_player"))
+        val players = listOfNotNull(addPlayer, dropPlayer)
+        val add = addPlayer?.player_name
+        val drop = dropPlayer?.player_name
+        val ids = players.map { it.player_id.toString() }
         fun header(header: WaiverResultHeaderBinding) {
             text(header.addPlayerLayout, "Add $add")
             text(header.dropPlayerLayout, "Drop $drop")
         }
         binding.viewpager.adapter = object : PagerAdapter() {
-            override fun getCount() = 2
+            override fun getCount() = pages.size
 
-            override fun getPageTitle(position: Int) = if (position == 0) "Overview" else "League"
+            override fun getPageTitle(position: Int) = pages[position]
 
             override fun isViewFromObject(view: View, `object`: Any) = view === `object`
 
             override fun instantiateItem(container: ViewGroup, position: Int): Any {
-                val page = if (position == 0) FragmentWaiverResultOverviewBinding.inflate(layoutInflater, container, false).apply {
-                    header(waiverResultHeader)
-                    weekImpactHeader.text = "Week " + requireContext().getSharedPreferences("MyPreferences", 0).getInt("week", 0) + " Impact"
-                    text(weeklyLl, change(result, "weekly", team))
-                    text(rosLl, "Rest of Season " + change(result, "ros", team))
-                    text(summaryLl, "Adding $add and dropping $drop changes your team's projected score by " + change(result, "ros", team) + " for the rest of the season")
-                    dynastyLl.visibility = View.GONE
-                }.root else FragmentWaiverResultLeagueBinding.inflate(layoutInflater, container, false).apply {
-                    header(waiverResultHeader)
-                    powerRankings(layoutInflater, powerRankingsWaiverLl, result, "ros")
-                }.root
+                val page = when (pages[position]) {
+                    "Overview" -> FragmentWaiverResultOverviewBinding.inflate(layoutInflater, container, false).apply {
+                        header(waiverResultHeader)
+                        weekImpactHeader.text = "Week $week Impact"
+                        text(weeklyLl, change(result, "weekly", team))
+                        text(rosLl, "Rest of Season " + change(result, "ros", team))
+                        text(summaryLl, "Adding $add and dropping $drop changes your team's projected score by " + change(result, "ros", team) + " for the rest of the season")
+                        dynastyLl.visibility = View.GONE
+                    }.root
+                    "Games" -> FragmentWaiverResultGamesBinding.inflate(layoutInflater, container, false).apply {
+                        header(waiverResultHeader)
+                        for (player in players) {
+                            text(scheduleLl, player.player_name)
+                            Helpers.getTeamGames(requireContext(), player.team_id).filter { it.week >= week }.distinctBy { it.event_id }.sortedBy { it.week }
+                                .forEach { text(scheduleLl, "Wk " + it.week + ": " + it.matchup) }
+                        }
+                    }.root
+                    "News" -> FragmentWaiverResultNewsBinding.inflate(layoutInflater, container, false).apply {
+                        header(waiverResultsHeader)
+                        load(service!!.getNews(), "news", ids) { news ->
+                            waiverNewsRv.layoutManager = LinearLayoutManager(context)
+                            waiverNewsRv.adapter = BindingRowsAdapter(news, RowWaiverNewsBinding::inflate) { row, item ->
+                                row.newsTitle.text = item.optString("title")
+                                row.newsBody.text = item.optString("quote")
+                                row.fantasyImpactTv.text = item.optString("content")
+                                row.authorNameTv.text = item.optString("author")
+                                row.timeAgoTv.text = Helpers.getTimeAgo(item.optString("published"))
+                            }
+                        }
+                    }.root
+                    "Notes" -> FragmentWaiverResultNotesBinding.inflate(layoutInflater, container, false).apply {
+                        header(waiverResultHeader)
+                        load(service!!.getExpertNotes(), "notes", ids) { notes ->
+                            noNotesView.text = "No expert notes on these players"
+                            noNotesView.visibility = if (notes.isEmpty()) View.VISIBLE else View.GONE
+                            waiverNotesRv.layoutManager = LinearLayoutManager(context)
+                            waiverNotesRv.adapter = BindingRowsAdapter(notes, RowWaiverNoteBinding::inflate) { row, note ->
+                                row.expertNote.text = note.optString("note")
+                                row.authorNameTv.text = note.optString("expert_name")
+                                row.date.text = Helpers.getTimeAgo(note.optString("published"))
+                            }
+                        }
+                    }.root
+                    else -> FragmentWaiverResultLeagueBinding.inflate(layoutInflater, container, false).apply {
+                        header(waiverResultHeader)
+                        powerRankings(layoutInflater, powerRankingsWaiverLl, result, "ros")
+                    }.root
+                }
                 container.addView(page)
                 return page
             }
 
             override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) = container.removeView(`object` as View)
         }
+    }
+
+    /** The items of array [key] of [reply] about the players [ids], for [show] on the main thread. */
+    private fun load(reply: Observable<String>, key: String, ids: List<String>, show: (List<JSONObject>) -> Unit) {
+        subscriptions.add(reply.map { JSONObject(it).getJSONArray(key).let { a -> (0 until a.length()).map { a.getJSONObject(it) } }.filter { it.optString("player_id") in ids } }
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ show(it) }, { Log.e("WaiverAssistantResult", it.toString()) }))
     }
 
     private fun text(layout: LinearLayout, text: String) {
