@@ -7,7 +7,8 @@
  * all-play record over the projected weeks from the current one on, and its playoff odds, the share of
  * those weeks it scores in the top half) and the trade and waiver analyzer (api/tradeAnalyzer?key=
  * &team1Id=&team1Adds=&team1Drops=[&team2Id=&team2Adds=&team2Drops=][&past=true]: the power rankings
- * of the current week ("weekly") and of the rest of the season ("ros") before and after the move;
+ * of the current week ("weekly") and of the rest of the season ("ros") before and after the move, and
+ * team1's starters of the current week before and after ("starters");
  * with past=true the move has been made and "before" undoes it). An unknown league key gets 404.
  */
 package standin.server;
@@ -95,6 +96,11 @@ final class LeagueTools {
             boolean weekly = type.equals("weekly");
             out.put(type, Map.of("powerRankings", Map.of("before", rank(league, before, weeks(weekly)), "after", rank(league, after, weeks(weekly)))));
         }
+        String team1 = q.get("team1Id");
+        if (before.containsKey(team1) && !weeks(true).isEmpty()) {
+            String week = weeks(true).get(0);
+            out.put("starters", Map.of("before", starters(league, before.get(team1), week), "after", starters(league, after.get(team1), week)));
+        }
         return out;
     }
 
@@ -148,25 +154,10 @@ final class LeagueTools {
 
     /** Each team's score over the weeks with the given rosters: its best projected starters of each week; highest first. */
     private List<Map<String, Object>> rank(Map<String, Object> league, Map<String, List<Object>> rosters, List<String> weeks) {
-        String scoring = String.valueOf(league.get("scoring"));
-        String key = scoring.equalsIgnoreCase("PPR") ? "points_ppr" : scoring.equalsIgnoreCase("Half") ? "points_half" : "points";
-        Object season = projections.get(String.valueOf(settings.get("season")));
-        long slots = List.of(String.valueOf(league.get("positions")).split(",")).stream().filter(s -> !s.equals("BN")).count();
         List<Map<String, Object>> teams = new ArrayList<>();
         for (Map.Entry<String, List<Object>> team : rosters.entrySet()) {
             double score = 0;
-            for (String w : weeks) {
-                List<Double> points = new ArrayList<>();
-                for (Object id : team.getValue()) {
-                    Object line = map(map(season).get(w)).get(String.valueOf(id));
-                    if (line == null) continue;
-                    Map<String, Double> stats = new LinkedHashMap<>();
-                    map(line).forEach((k, v) -> stats.put(k, num(v).doubleValue()));
-                    points.add(num(withPoints.apply(stats).get(key)).doubleValue());
-                }
-                points.sort(Comparator.reverseOrder());
-                score += points.stream().limit(slots).mapToDouble(Double::doubleValue).sum();
-            }
+            for (String w : weeks) for (Object id : starters(league, team.getValue(), w)) score += points(league, id, w);
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("teamId", team.getKey());
             row.put("teamName", teamName(league, team.getKey()));
@@ -175,6 +166,24 @@ final class LeagueTools {
         }
         teams.sort(Comparator.comparingDouble(t -> -num(t.get("score")).doubleValue()));
         return teams;
+    }
+
+    /** The roster's best projected players of the week, one per starting slot, best first. */
+    private List<Object> starters(Map<String, Object> league, List<Object> roster, String week) {
+        long slots = List.of(String.valueOf(league.get("positions")).split(",")).stream().filter(s -> !s.equals("BN")).count();
+        return roster.stream().filter(id -> points(league, id, week) != null)
+            .sorted(Comparator.comparingDouble(id -> -points(league, id, week))).limit(slots).collect(java.util.stream.Collectors.toList());
+    }
+
+    /** The player's projected points of the week in the league's scoring; null without a projection. */
+    private Double points(Map<String, Object> league, Object id, String week) {
+        String scoring = String.valueOf(league.get("scoring"));
+        String key = scoring.equalsIgnoreCase("PPR") ? "points_ppr" : scoring.equalsIgnoreCase("Half") ? "points_half" : "points";
+        Object line = map(map(projections.get(String.valueOf(settings.get("season")))).get(week)).get(String.valueOf(id));
+        if (line == null) return null;
+        Map<String, Double> stats = new LinkedHashMap<>();
+        map(line).forEach((k, v) -> stats.put(k, num(v).doubleValue()));
+        return num(withPoints.apply(stats).get(key)).doubleValue();
     }
 
     private static String teamName(Map<String, Object> league, String teamId) {

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.google.android.material.tabs.TabLayout
 import com.evdenor.myplaybook.StandInApp.idle
 import com.evdenor.myplaybook.StandInApp.mainScreen
 import com.evdenor.myplaybook.StandInApp.signIn
@@ -107,13 +108,17 @@ class LeagueToolsTest {
         idle()
         assertEquals(listOf("Dane Whitcombe", "Wk 3: PHI at MIA", "Wk 4: BUF at PHI", "Mason Trevell", "Wk 3: KC at BUF", "Wk 4: DAL at KC"),
             texts(pager.requireViewById(R.id.schedule_ll)))
+        val starters = pager.requireViewById<ViewGroup>(R.id.starting_lineup_ll)
+        assertEquals(listOf("Jalen Corrow", "Mason Trevell", "Devonte Pike", "Marcus Ambry"), texts(starters))
+        pager.requireViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        assertEquals(listOf("Jalen Corrow", "Dane Whitcombe", "Devonte Pike", "Marcus Ambry"), texts(starters))
         val news = pager.requireViewById<RecyclerView>(R.id.waiver_news_rv)
         waitUntil { news.adapter != null }
         news.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
         news.layout(0, 0, 480, 2000)
         assertEquals(1, news.adapter!!.itemCount)
         assertTrue(texts(news.getChildAt(0)).contains("Mason Trevell held under 200 yards"))
-        pager.currentItem = 3
+        pager.currentItem = 4
         idle()
         waitUntil { pager.requireViewById<View>(R.id.no_notes_view).visibility == View.VISIBLE }
     }

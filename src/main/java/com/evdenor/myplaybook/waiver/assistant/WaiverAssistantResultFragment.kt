@@ -21,6 +21,8 @@ import com.evdenor.myplaybook.databinding.FragmentWaiverResultGamesBinding
 import com.evdenor.myplaybook.databinding.FragmentWaiverResultLeagueBinding
 import com.evdenor.myplaybook.databinding.FragmentWaiverResultNewsBinding
 import com.evdenor.myplaybook.databinding.FragmentWaiverResultNotesBinding
+import com.evdenor.myplaybook.databinding.FragmentWaiverResultStartersBinding
+import com.google.android.material.tabs.TabLayout
 import com.evdenor.myplaybook.databinding.RowWaiverNewsBinding
 import com.evdenor.myplaybook.databinding.RowWaiverNoteBinding
 import com.evdenor.myplaybook.home.BindingRowsAdapter
@@ -40,7 +42,8 @@ import javax.inject.Inject
 /**
  * The waiver assistant's result for adding the player of argument add_player and dropping the one of
  * drop_player (ids) on team curTeamId (isPast: a move already made): the Overview page with the
- * team's change of this week's and the rest of the season's projected score, the Games page with
+ * team's change of this week's and the rest of the season's projected score, the Starters page with
+ * the team's best lineup of the week before and after the move, the Games page with
  * both players' games from this week on, the News and Notes pages with their news and expert notes,
  * and the League page with the league's power rankings after the move.
  */
@@ -56,7 +59,7 @@ class WaiverAssistantResultFragment : Hilt_WaiverAssistantResultFragment() {
 
     private var binding: FragmentWaiverAssistantResultBinding? = null
     private val subscriptions = CompositeDisposable()
-    private val pages = listOf("Overview", "Games", "News", "Notes", "League")
+    private val pages = listOf("Overview", "Starters", "Games", "News", "Notes", "League")
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentWaiverAssistantResultBinding.inflate(inflater, container, false)
@@ -117,6 +120,22 @@ class WaiverAssistantResultFragment : Hilt_WaiverAssistantResultFragment() {
                         text(rosLl, "Rest of Season " + change(result, "ros", team))
                         text(summaryLl, "Adding $add and dropping $drop changes your team's projected score by " + change(result, "ros", team) + " for the rest of the season")
                         dynastyLl.visibility = View.GONE
+                    }.root
+                    "Starters" -> FragmentWaiverResultStartersBinding.inflate(layoutInflater, container, false).apply {
+                        header(waiverResultHeader)
+                        header.text = "Week $week Starters"
+                        for (side in listOf("Before", "After")) tabLayout.addTab(tabLayout.newTab().setText(side))
+                        fun starters(side: String) {
+                            startingLineupLl.removeAllViews()
+                            val ids = result.optJSONObject("starters")?.optJSONArray(side.lowercase()) ?: return
+                            for (i in 0 until ids.length()) text(startingLineupLl, Helpers.getPlayer(ids.getInt(i))?.player_name ?: "")
+                        }
+                        tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+                            override fun onTabSelected(tab: TabLayout.Tab) = starters(tab.text.toString())
+                            override fun onTabUnselected(tab: TabLayout.Tab) {}
+                            override fun onTabReselected(tab: TabLayout.Tab) {}
+                        })
+                        starters("Before")
                     }.root
                     "Games" -> FragmentWaiverResultGamesBinding.inflate(layoutInflater, container, false).apply {
                         header(waiverResultHeader)
