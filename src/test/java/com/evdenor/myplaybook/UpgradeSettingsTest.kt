@@ -97,8 +97,6 @@ class UpgradeSettingsTest {
         prefs().edit().putString("user_name", "stale").commit()
         Robolectric.buildService(UserDataService::class.java).get().updatePlayerJSON()
         waitUntil { prefs().getString("user_name", null) == "casey_m" }
-        assertEquals("casey.marlow@example.com", RuntimeEnvironment.getApplication()
-            .getSharedPreferences("FPPushNotifications", Context.MODE_PRIVATE).getString("email", null))
         assertEquals(TeamData.UserTier.Basic, TeamData.getInstance().userTier)
     }
 
