@@ -133,6 +133,11 @@ class GamedayTest {
         assertTrue(texts(page(event)).toString(), texts(page(event)).containsAll(listOf("PYDS", "273")) && texts(page(event)).any { it.endsWith("Calloway") })
         tab(event, "Odds")
         assertTrue(texts(page(event)).toString(), texts(page(event)).contains("-110"))
+        // Viewing the Odds tab again shows one odds card, not another on top.
+        val odds = texts(page(event)).count { it == "-110" }
+        tab(event, "Box Score")
+        tab(event, "Odds")
+        assertEquals(odds, texts(page(event)).count { it == "-110" })
     }
 
     @Test

@@ -102,6 +102,7 @@ class EventOddsFragment: EventFirstBaseFragment() {
         }
         val gameOddsView = GameOddsView(requireContext(), game, false)
         gameOddsView.layoutParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
+        binding.oddsRL.removeAllViews()
         binding.oddsRL.addView(gameOddsView)
     }
 

@@ -159,10 +159,11 @@ class StatBoxScoreView: CardView {
 
     @SuppressLint("SetTextI18n")
     public fun printBoxScore() {
-        // Only the two holders are cleared here, and the header and rows are rebuilt from scratch
-        // on each call.
+        // The two holders and the earlier stripes (inserted before innerRL's three fixed children)
+        // are cleared, and the header and rows are rebuilt from scratch on each call.
         playerNameHolderLL.removeAllViews()
         statHolderLL.removeAllViews()
+        while (innerRL.childCount > 3) innerRL.removeViewAt(0)
 
         //Setup colors
         teamPrimaryBackgroundRL.setBackgroundColor(team.color.primaryColor)
