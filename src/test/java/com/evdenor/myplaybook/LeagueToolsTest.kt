@@ -104,23 +104,40 @@ class LeagueToolsTest {
         (0 until roster.childCount).map { roster.getChildAt(it) as TextView }.first { it.text == "Mason Trevell" }.performClick()
         assertEquals(listOf("Add Dane Whitcombe", "Drop Mason Trevell", "Week 3 Impact", "+0.9%", "Rest of Season -3.5%"), waiverOverview().take(5))
         val pager = shown<WaiverAssistantResultFragment>().requireView().requireViewById<ViewPager>(R.id.viewpager)
-        pager.currentItem = 2
-        idle()
-        assertEquals(listOf("Dane Whitcombe", "Wk 3: PHI at MIA", "Wk 4: BUF at PHI", "Mason Trevell", "Wk 3: KC at BUF", "Wk 4: DAL at KC"),
-            texts(pager.requireViewById(R.id.schedule_ll)))
         val starters = pager.requireViewById<ViewGroup>(R.id.starting_lineup_ll)
         assertEquals(listOf("Jalen Corrow", "Mason Trevell", "Devonte Pike", "Marcus Ambry"), texts(starters))
         pager.requireViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
         assertEquals(listOf("Jalen Corrow", "Dane Whitcombe", "Devonte Pike", "Marcus Ambry"), texts(starters))
+        pager.currentItem = 3
+        idle()
+        assertEquals(listOf("Dane Whitcombe", "Wk 3: PHI at MIA", "Wk 4: BUF at PHI", "Mason Trevell", "Wk 3: KC at BUF", "Wk 4: DAL at KC"),
+            texts(pager.requireViewById(R.id.schedule_ll)))
         val news = pager.requireViewById<RecyclerView>(R.id.waiver_news_rv)
         waitUntil { news.adapter != null }
         news.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
         news.layout(0, 0, 480, 2000)
         assertEquals(1, news.adapter!!.itemCount)
         assertTrue(texts(news.getChildAt(0)).contains("Mason Trevell held under 200 yards"))
-        pager.currentItem = 4
+        pager.currentItem = 5
         idle()
         waitUntil { pager.requireViewById<View>(R.id.no_notes_view).visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun theWaiverResultsStatsPageShowsBothPlayersLastGamesAndStrengthOfSchedule() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("MyPreferences", 0).edit()
+            .putString("currentLeagueKey", "mle-90552-0001").commit()
+        openCard("30103")
+        val roster = main.supportFragmentManager.findFragmentByTag(DropWaiverAssistantFragment.TAG)!!.requireView().requireViewById<ViewGroup>(R.id.waiver_assistant_layout)
+        (0 until roster.childCount).map { roster.getChildAt(it) as TextView }.first { it.text == "Mason Trevell" }.performClick()
+        waiverOverview()
+        val pager = shown<WaiverAssistantResultFragment>().requireView().requireViewById<ViewPager>(R.id.viewpager)
+        pager.currentItem = 2
+        val sos = pager.requireViewById<ViewGroup>(R.id.sos_ll)
+        waitUntil { sos.childCount == 2 }
+        assertEquals(listOf("Dane Whitcombe: last 3 games", "Wk 1: 12.1 pts", "Wk 2: 12.1 pts", "Mason Trevell: last 3 games", "Wk 1: 20.5 pts", "Wk 2: 17.3 pts"),
+            texts(pager.requireViewById(R.id.last3games_ll)))
+        assertEquals(listOf("Dane Whitcombe: 2.0 of 5 stars from Wk 3", "Mason Trevell: 4.3 of 5 stars from Wk 3"), texts(sos))
     }
 
     @Test

@@ -22,6 +22,7 @@ import com.evdenor.myplaybook.databinding.FragmentWaiverResultLeagueBinding
 import com.evdenor.myplaybook.databinding.FragmentWaiverResultNewsBinding
 import com.evdenor.myplaybook.databinding.FragmentWaiverResultNotesBinding
 import com.evdenor.myplaybook.databinding.FragmentWaiverResultStartersBinding
+import com.evdenor.myplaybook.databinding.FragmentWaiverResultStatsBinding
 import com.google.android.material.tabs.TabLayout
 import com.evdenor.myplaybook.databinding.RowWaiverNewsBinding
 import com.evdenor.myplaybook.databinding.RowWaiverNoteBinding
@@ -43,7 +44,8 @@ import javax.inject.Inject
  * The waiver assistant's result for adding the player of argument add_player and dropping the one of
  * drop_player (ids) on team curTeamId (isPast: a move already made): the Overview page with the
  * team's change of this week's and the rest of the season's projected score, the Starters page with
- * the team's best lineup of the week before and after the move, the Games page with
+ * the team's best lineup of the week before and after the move, the Stats page with both players'
+ * points of their last 3 games and their strength of schedule from this week on, the Games page with
  * both players' games from this week on, the News and Notes pages with their news and expert notes,
  * and the League page with the league's power rankings after the move.
  */
@@ -59,7 +61,7 @@ class WaiverAssistantResultFragment : Hilt_WaiverAssistantResultFragment() {
 
     private var binding: FragmentWaiverAssistantResultBinding? = null
     private val subscriptions = CompositeDisposable()
-    private val pages = listOf("Overview", "Starters", "Games", "News", "Notes", "League")
+    private val pages = listOf("Overview", "Starters", "Stats", "Games", "News", "Notes", "League")
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentWaiverAssistantResultBinding.inflate(inflater, container, false)
@@ -137,6 +139,12 @@ class WaiverAssistantResultFragment : Hilt_WaiverAssistantResultFragment() {
                         })
                         starters("Before")
                     }.root
+                    "Stats" -> FragmentWaiverResultStatsBinding.inflate(layoutInflater, container, false).apply {
+                        header(waiverResultHeader)
+                        subscriptions.add(Observable.fromIterable(players).concatMap { service!!.getPlayerCardData(FPNetwork.PartnersServer + "api/v1/nfl-player.php?player=" + it.player_id + "&cards=points:schedule") }
+                            .map { JSONObject(it) }.toList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                            .subscribe({ cards -> cards.forEach { stats(this, it) } }, { Log.e("WaiverAssistantResult", it.toString()) }))
+                    }.root
                     "Games" -> FragmentWaiverResultGamesBinding.inflate(layoutInflater, container, false).apply {
                         header(waiverResultHeader)
                         for (player in players) {
@@ -189,6 +197,19 @@ class WaiverAssistantResultFragment : Hilt_WaiverAssistantResultFragment() {
         subscriptions.add(reply.map { JSONObject(it).getJSONArray(key).let { a -> (0 until a.length()).map { a.getJSONObject(it) } }.filter { it.optString("player_id") in ids } }
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({ show(it) }, { Log.e("WaiverAssistantResult", it.toString()) }))
+    }
+
+    /** Adds the player card's [card] points of its last 3 games played and its average matchup stars from its week on to [page]. */
+    private fun stats(page: FragmentWaiverResultStatsBinding, card: JSONObject) {
+        val name = card.optString("player_name")
+        val points = card.optJSONObject("points") ?: JSONObject()
+        text(page.last3gamesLl, "$name: last 3 games")
+        points.keys().asSequence().filter { points.getJSONObject(it).has("points") }.sortedBy { it.toInt() }.toList().takeLast(3)
+            .forEach { text(page.last3gamesLl, "Wk $it: " + String.format(Locale.US, "%.1f", points.getJSONObject(it).optDouble("points")) + " pts") }
+        val schedule = card.optJSONArray("schedule")
+        val stars = (0 until (schedule?.length() ?: 0)).map { schedule!!.getJSONObject(it) }
+            .filter { it.optInt("week") >= card.optInt("week") && it.has("matchup_stars") }.map { it.optDouble("matchup_stars") }
+        text(page.sosLl, "$name: " + (if (stars.isEmpty()) "no games left" else String.format(Locale.US, "%.1f", stars.average()) + " of 5 stars") + " from Wk " + card.optString("week"))
     }
 
     private fun text(layout: LinearLayout, text: String) {
