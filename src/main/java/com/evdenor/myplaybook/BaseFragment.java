@@ -1,6 +1,7 @@
 package com.evdenor.myplaybook;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.evdenor.loginregistration.user.model.repo.UserRepo;
 import com.evdenor.myplaybook.di.APIService;
@@ -25,7 +26,18 @@ public abstract class BaseFragment extends Hilt_BaseFragment {
     @Inject
     protected APIService service;
 
-    SimpleArcDialog pDialog;
+    protected SimpleArcDialog pDialog;
+
+    /** Whether the fragment's data has been shown once; cleared when its views go. */
+    protected boolean hasLoaded = false;
+
+    public boolean getHasLoaded() {
+        return hasLoaded;
+    }
+
+    public void setHasLoaded(boolean hasLoaded) {
+        this.hasLoaded = hasLoaded;
+    }
 
     public String getTAG() {
         return getClass().getSimpleName();
@@ -45,6 +57,11 @@ public abstract class BaseFragment extends Hilt_BaseFragment {
 
     public void setScreenDensity(float density) {
         ScreenDensityKt.setScreenDensity(density);
+    }
+
+    /** The activity the fragment is attached to, or null while it is detached. */
+    public FragmentActivity getLifecycleActivity() {
+        return getActivity();
     }
 
     public UserRepo getUserRepo() {

@@ -334,6 +334,14 @@ public class Helpers {
         }
     }
 
+    public static ECRRankings getRankings(Player player) {
+        return getRankings(player, TeamData.getInstance());
+    }
+
+    public static int getECRPosition(Player player) {
+        return getECRPosition(player, TeamData.getInstance());
+    }
+
     public static ECRRankings getRankings(Player player, TeamData teamData) {
         if (teamData.getPprStatus() == 0) {
             return player.realmGet$standardECR();
@@ -458,6 +466,10 @@ public class Helpers {
     /**
      * teamData.playerGames must already be non-null. Entries already present are kept.
      */
+    public static void updateAllPlayerGames(int week) {
+        updateAllPlayerGames(week, TeamData.getInstance());
+    }
+
     public static void updateAllPlayerGames(int week, TeamData teamData) {
         // Week 0 (preseason) loads the week 1 games instead, and the keys use 1.
         if (week == 0) week = 1;

@@ -50,7 +50,6 @@ import com.evdenor.loginregistration.fragments.LoginRegisterActivity;
 import com.evdenor.loginregistration.objects.LoginRegisterConfig;
 import com.evdenor.myplaybook.Feed.FeedFragment;
 import com.evdenor.myplaybook.More.MorePagerFragment;
-import com.evdenor.myplaybook.WaiverAssistant.WaiverAssistantSearchFragment;
 import com.evdenor.myplaybook.customobjects.BusData;
 import com.evdenor.myplaybook.customobjects.User;
 import com.evdenor.myplaybook.customobjects.UserLeague;
@@ -61,6 +60,7 @@ import com.evdenor.myplaybook.players.PlayersPagerFragment;
 import com.evdenor.myplaybook.teamimport.FixSyncIssueWebview;
 import com.evdenor.myplaybook.teamimport.ImportTeam;
 import com.evdenor.myplaybook.teamimport.ImportTeamFinish;
+import com.evdenor.myplaybook.utils.LoginUpgradeHelper;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -71,7 +71,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.material.navigation.NavigationView;
-import com.leo.simplearcloader.SimpleArcDialog;
+import com.evdenor.myplaybook.ui.SimpleArcLoader.SimpleArcDialog;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -331,8 +331,8 @@ public class MainActivity extends AppCompatActivity
 	public void doLogin()
 	{
 		Intent i = new Intent(this, LoginRegisterActivity.class);
-		LoginRegisterConfig config = new LoginRegisterConfig("nfl", "mpb", "Log in or create a free account to sync your leagues and get custom lineup advice, player news, analysis, and more.",
-				false, true);
+		LoginRegisterConfig config = new LoginRegisterConfig("Log in or create a free account to sync your leagues and get custom lineup advice, player news, analysis, and more.",
+				false, true, null);
 		i.putExtra("config",config);
 		i.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
 		startActivityForResult(i, LoginRegisterConfig.Companion.getLOGIN());
@@ -343,8 +343,8 @@ public class MainActivity extends AppCompatActivity
 		// The login screen is started without returning, so the quota check below still runs.
 		if (!u.isLoggedIn) {
 			Intent i = new Intent(this, LoginRegisterActivity.class);
-			LoginRegisterConfig config = new LoginRegisterConfig("nfl", "mpb", "Log in or create a free account to sync your leagues and get custom lineup advice, player news, analysis, and more.",
-					false, true);
+			LoginRegisterConfig config = new LoginRegisterConfig("Log in or create a free account to sync your leagues and get custom lineup advice, player news, analysis, and more.",
+					false, true, null);
 			i.putExtra("config",config);
 			i.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
 			startActivityForResult(i, LoginRegisterConfig.Companion.getLOGIN());
@@ -595,16 +595,12 @@ public class MainActivity extends AppCompatActivity
 
 	public void showUpgrade()
 	{
-		Intent i = new Intent(ctx, InAppPurchasesFirstActivity.class);
-		i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-		startActivityForResult(i, 1234);
+		LoginUpgradeHelper.Companion.launchUpgrade(this, null);
 	}
 
 	public void showUpgrade(Context context)
 	{
-		Intent i = new Intent(context, InAppPurchasesFirstActivity.class);
-		i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-		startActivityForResult(i, 1234);
+		LoginUpgradeHelper.Companion.launchUpgrade(this, null);
 	}
 
 	public void printTopTeams()
@@ -1034,7 +1030,7 @@ public class MainActivity extends AppCompatActivity
 
 				// f is the fragment shown before the pop, so leaving the waiver search keeps the
 				// search menu.
-				if(f instanceof WaiverAssistantSearchFragment)
+				if(f instanceof WaiverSearchFragment)
 				{
 					showSearch = true;
 				}

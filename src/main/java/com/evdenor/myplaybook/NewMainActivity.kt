@@ -179,6 +179,10 @@ open class NewMainActivity : AppCompatActivity(), NavigationView.OnNavigationIte
     @JvmField
     var showSaveExperts = false
 
+    // Set by the old waiver assistant when it offers a search for the player to add.
+    @JvmField
+    var showSearch = false
+
     lateinit var signedInSideLayout: RelativeLayout
     lateinit var signedOutSideLayout: RelativeLayout
     lateinit var sleeperLandingFragment: SleeperLandingFragment

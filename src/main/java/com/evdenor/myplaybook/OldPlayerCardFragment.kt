@@ -29,7 +29,7 @@ import com.evdenor.myplaybook.di.APIService
 import com.evdenor.myplaybook.di.DaggerNetworkComponent
 import com.evdenor.myplaybook.di.NetworkComponent
 import com.evdenor.myplaybook.di.NetworkModule
-import com.leo.simplearcloader.SimpleArcDialog
+import com.evdenor.myplaybook.ui.SimpleArcLoader.SimpleArcDialog
 import com.squareup.picasso.Picasso
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -124,7 +124,7 @@ class OldPlayerCardFragment : Fragment() {
 
                 // Html.fromHtml renders the status in red.
                 val status_html = "<font color=\"#ff0000\">" + status + "</font>"
-                view!!.findViewById<TextView>(R.id.status_tv).text = Html.fromHtml(status_html)
+                view!!.findViewById<TextView>(R.id.status_tv)!!.text = Html.fromHtml(status_html)
             }
         }
     }
@@ -148,39 +148,39 @@ class OldPlayerCardFragment : Fragment() {
         // becomes ".../210x210/x.jpg". Other URLs pass through unchanged.
         player_image = player_image.replace("70x70", "210x210")
         if (player_image != "") {
-            Picasso.with(lifecycleActivity)
+            Picasso.get()
                 .load(player_image)
                 .into(view!!.findViewById<ImageView>(R.id.pc_player_iv))
         }
 
         //role and team
         val player_team = player.position_id + " - <font color=\"#2283f6\">" + player.team_id + "</font>"
-        view!!.findViewById<TextView>(R.id.pc_player_team_name_tv).text = Html.fromHtml(player_team)
+        view!!.findViewById<TextView>(R.id.pc_player_team_name_tv)!!.text = Html.fromHtml(player_team)
 
         //Player Name
-        view!!.findViewById<TextView>(R.id.pc_player_name_tv).text = player.player_name
+        view!!.findViewById<TextView>(R.id.pc_player_name_tv)!!.text = player.player_name
 
         // load ecr & best & worst rankings
         val ranking = Helpers.getRankings(player)
 
         // Dashes are set first and kept whenever no ranking exists or a rank is 0. A lower number
         // is a better rank, so "worst" reads ecr_max_position and "best" reads ecr_min_position.
-        view!!.findViewById<TextView>(R.id.pc_ecr_tv).text = "-"
-        view!!.findViewById<TextView>(R.id.pc_best_ecr_tv).text = "-"
-        view!!.findViewById<TextView>(R.id.pc_worst_ecr_tv).text = "-"
+        view!!.findViewById<TextView>(R.id.pc_ecr_tv)!!.text = "-"
+        view!!.findViewById<TextView>(R.id.pc_best_ecr_tv)!!.text = "-"
+        view!!.findViewById<TextView>(R.id.pc_worst_ecr_tv)!!.text = "-"
         if (ranking != null) {
             if (ranking.ecr_position != 0)
-                view!!.findViewById<TextView>(R.id.pc_ecr_tv).text = "#" + ranking.ecr_position
+                view!!.findViewById<TextView>(R.id.pc_ecr_tv)!!.text = "#" + ranking.ecr_position
 
             if (ranking.ecr_max_position != 0)
-                view!!.findViewById<TextView>(R.id.pc_worst_ecr_tv).text = "#" + ranking.ecr_max_position
+                view!!.findViewById<TextView>(R.id.pc_worst_ecr_tv)!!.text = "#" + ranking.ecr_max_position
 
             if (ranking.ecr_min_position != 0)
-                view!!.findViewById<TextView>(R.id.pc_best_ecr_tv).text = "#" + ranking.ecr_min_position
+                view!!.findViewById<TextView>(R.id.pc_best_ecr_tv)!!.text = "#" + ranking.ecr_min_position
         }
 
         // The dialog is shown before the request and is dismissed at the end of parseResult.
-        pDialog = Helpers.showLoadingIndidcator(context, "Downloading Player Data")
+        pDialog = Helpers.showLoadingIndidcator(lifecycleActivity, "Downloading Player Data")
 
         val teamData = TeamData.getInstance()
 
@@ -214,7 +214,7 @@ class OldPlayerCardFragment : Fragment() {
                     timeline.getJSONObject("matchup"),
                     player
                 )
-                view!!.findViewById<LinearLayout>(R.id.player_section_holder).addView(player_card_section_matchups)
+                view!!.findViewById<LinearLayout>(R.id.player_section_holder)!!.addView(player_card_section_matchups)
             }
 
             if (timeline.has("news")) {
@@ -304,7 +304,7 @@ class OldPlayerCardFragment : Fragment() {
                                 player_projected_week_pt,
                                 player_projected_season_pt
                             )
-                            view!!.findViewById<LinearLayout>(R.id.player_section_holder)
+                            view!!.findViewById<LinearLayout>(R.id.player_section_holder)!!
                                 .addView(weekly_projections)
 
                         } else {
@@ -326,7 +326,7 @@ class OldPlayerCardFragment : Fragment() {
 
                 for (temp_stats in prev_stats) {
                     val period = temp_stats.optString("period", "")
-                    val lower_period = period.toLowerCase()
+                    val lower_period = period.lowercase()
                     if(lower_period=="week"){
                         weekly_projections = PlayerCardSectionProjections(
                             lifecycleActivity,
@@ -336,7 +336,7 @@ class OldPlayerCardFragment : Fragment() {
                             player_projected_week_pt,
                             player_projected_season_pt
                         )
-                        view!!.findViewById<LinearLayout>(R.id.player_section_holder).addView(weekly_projections)
+                        view!!.findViewById<LinearLayout>(R.id.player_section_holder)!!.addView(weekly_projections)
                     } else {
                         weekly_projections = PlayerCardSectionProjections(
                             lifecycleActivity,
@@ -346,7 +346,7 @@ class OldPlayerCardFragment : Fragment() {
                             player_projected_week_pt,
                             player_projected_season_pt
                         )
-                        view!!.findViewById<LinearLayout>(R.id.player_section_holder).addView(weekly_projections)
+                        view!!.findViewById<LinearLayout>(R.id.player_section_holder)!!.addView(weekly_projections)
                     }
                 }
 
@@ -364,7 +364,7 @@ class OldPlayerCardFragment : Fragment() {
                             timeline.getJSONObject("points"),
                             timeline.optJSONArray("schedule")
                         )
-                        view!!.findViewById<LinearLayout>(R.id.player_section_holder).addView(game_logs)
+                        view!!.findViewById<LinearLayout>(R.id.player_section_holder)!!.addView(game_logs)
 
                         // parse and add statistics
                         val statistics = PlayerCardSectionStatistics(
@@ -374,14 +374,14 @@ class OldPlayerCardFragment : Fragment() {
                             timeline.getJSONObject("points"),
                             timeline.optJSONArray("schedule")
                         )
-                        view!!.findViewById<LinearLayout>(R.id.player_section_holder).addView(statistics)
+                        view!!.findViewById<LinearLayout>(R.id.player_section_holder)!!.addView(statistics)
                     }
                 }
             }
 
 
             val sos = PlayerCardSectionSOS(lifecycleActivity, player)
-            view!!.findViewById<LinearLayout>(R.id.player_section_holder).addView(sos)
+            view!!.findViewById<LinearLayout>(R.id.player_section_holder)!!.addView(sos)
 
 
             pDialog.dismiss()
@@ -488,7 +488,7 @@ class OldPlayerCardFragment : Fragment() {
             note_holder.addView(expert_info)
             // The holder is attached only after all rows are built. A JSONException part way
             // through drops the whole notes section.
-            view!!.findViewById<LinearLayout>(R.id.player_section_holder).addView(note_holder)
+            view!!.findViewById<LinearLayout>(R.id.player_section_holder)!!.addView(note_holder)
         } catch (e: JSONException) {
 
         }
@@ -599,7 +599,7 @@ class OldPlayerCardFragment : Fragment() {
             expert_info.addView(note_timestamp)
             note_holder.addView(expert_info)
             // As with notes, a JSONException before this line leaves the news section unattached.
-            view!!.findViewById<LinearLayout>(R.id.player_section_holder).addView(note_holder)
+            view!!.findViewById<LinearLayout>(R.id.player_section_holder)!!.addView(note_holder)
         } catch (e: JSONException) {
 
         }
@@ -695,7 +695,7 @@ class OldPlayerCardFragment : Fragment() {
         if (visible && view != null) {
             if (view!!.findViewById<LinearLayout>(R.id.player_section_holder) != null) {
                 val player_section_holder_count =
-                    view!!.findViewById<LinearLayout>(R.id.player_section_holder).childCount
+                    view!!.findViewById<LinearLayout>(R.id.player_section_holder)!!.childCount
                 // The card is built only when the holder is still empty, so repeated visibility
                 // changes never append a second set of sections.
                 if (player_section_holder_count < 1) {

@@ -22,7 +22,8 @@ import com.evdenor.myplaybook.adapters.PagerViewAdapater;
 import com.evdenor.myplaybook.customobjects.BusData;
 import com.evdenor.myplaybook.customobjects.User;
 import com.evdenor.myplaybook.customobjects.UserLeague;
-import com.leo.simplearcloader.SimpleArcDialog;
+import com.evdenor.myplaybook.utils.LoginUpgradeHelper;
+import com.evdenor.myplaybook.ui.SimpleArcLoader.SimpleArcDialog;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -113,7 +114,7 @@ public class PageHolderFragment  extends Fragment{
 
             for (int week = 1; week <=17; week++) {
                 if (teamData.playerGames!= null && teamData.playerGames.get(team+week) == null) {
-                    for (Game g : Helpers.getTeamGames(getLifecycleActivity(), team)) {
+                    for (Game g : Helpers.getTeamGames(getActivity(), team)) {
                         int week_game = g.realmGet$week();
                         teamData.playerGames.put(team+week_game,g);
                     }
@@ -322,7 +323,7 @@ public class PageHolderFragment  extends Fragment{
             @Override
             public void onDownloadFinished(JSONObject result) {
                 //mark this key as registered in the shared preferences
-                SharedPreferences settings =getLifecycleActivity().getSharedPreferences("MyPreferences", Context.MODE_PRIVATE);
+                SharedPreferences settings =getActivity().getSharedPreferences("MyPreferences", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = settings.edit();
 
                 editor.putBoolean(regid, true);
@@ -405,7 +406,7 @@ public class PageHolderFragment  extends Fragment{
             adapter.ctx = mActivity;
         }
 
-        viewPager = (CustomViewPager) view.findViewById(R.id.pager);
+        viewPager = (CustomViewPager) view.findViewById(R.id.viewpager);
         viewPager.setOffscreenPageLimit(1);
         viewPager.setAdapter(adapter);
         mActivity.runOnUiThread(new Runnable() {
@@ -481,9 +482,7 @@ public class PageHolderFragment  extends Fragment{
         if (mActivity != null) {
             //user just logged in
             if ((((MyPlaybookApplication)mActivity.getApplication()).getDoUpgradeAfterLogin() )) {
-                Intent iapIntent = new Intent(mActivity,InAppPurchasesFirstActivity.class);
-                iapIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivityForResult(iapIntent,1234);
+                LoginUpgradeHelper.Companion.launchUpgrade(mActivity, null);
             }
             ((MyPlaybookApplication)mActivity.getApplication()).setDoUpgradeAfterLogin(false);
         }

@@ -161,7 +161,7 @@ public class OldWaiverAssistantFinalFragment extends BaseFragment {
             tempImage ="http://images.example/images/photo_missing_square.jpg";
         }
         // A 35 dp corner radius converted to pixels, e.g. density 2.0 gives 70 px.
-        Picasso.with(getLifecycleActivity()).load(tempImage)
+        Picasso.get().load(tempImage)
                 .transform(new RoundedCornersTransformation ((int) (35 * screenDensity), 0))
                 .into(add_player_iv);
 
@@ -184,7 +184,7 @@ public class OldWaiverAssistantFinalFragment extends BaseFragment {
         else{
             tempImage ="http://images.example/images/photo_missing_square.jpg";
         }
-        Picasso.with(getLifecycleActivity()).load(tempImage)
+        Picasso.get().load(tempImage)
                 .transform(new RoundedCornersTransformation ((int) (35 * screenDensity), 0))
                 .into(drop_player_iv);
 

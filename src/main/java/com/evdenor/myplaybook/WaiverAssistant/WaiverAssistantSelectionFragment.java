@@ -244,7 +244,7 @@ public class WaiverAssistantSelectionFragment extends BaseFragment {
                     url = player.getSquare_image_url();
                 }
                 Picasso
-                        .with(getLifecycleActivity())
+                        .get()
                         .load(url)
                         .transform(new RoundedCornersTransformation((int) (48 * screenDensity), 0))
                         .into(photo_iv);
