@@ -168,6 +168,22 @@ public class Helpers {
         showUpgradePrompt(title, message, mainActivity, userRepo(mainActivity));
     }
 
+    /**
+     * The old main shell's prompt: the upgrade screen or nothing.
+     */
+    public static void showUpgradePrompt(String title, String message, com.evdenor.myplaybook.MainActivity mainActivity) {
+        new androidx.appcompat.app.AlertDialog.Builder(mainActivity, R.style.AlertDialogTheme)
+                .setTitle(title)
+                .setMessage(message)
+                .setPositiveButton("Upgrade Options", (dialog, which) -> mainActivity.showUpgrade())
+                .setNegativeButton("No Thanks", null)
+                .show();
+    }
+
+    public static void showUpgradePrompt(String message, com.evdenor.myplaybook.MainActivity mainActivity) {
+        showUpgradePrompt("Premium Tool", message, mainActivity);
+    }
+
     public static void updateUserTier(Context context, UserRepo userRepo, TeamData teamData) {
         if (userRepo.isUserLoggedInBlocking()) {
             // Substrings are tested in the order pro, mvp, hof, goat, and the first match wins. A

@@ -1710,6 +1710,8 @@ open class NewMainActivity : AppCompatActivity(), NavigationView.OnNavigationIte
         super.onResume()
         comScore.onEnterForeground()
         activityLoaded = true
+        // Back in the foreground: the stored user is refreshed from the server.
+        startService(Intent(this, UserDataService::class.java))
         // Refreshes the rankings in the background once they are more than four hours old.
         startService(Intent(this, PlayerRankingDownloadService::class.java))
         // A Sleeper username from a dynamic link opens the landing screen once. The shown flag is

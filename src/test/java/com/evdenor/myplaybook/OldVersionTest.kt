@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.server.StandInServer
 
-/** Classes of older versions joined to the running app: the drawer toggle, the ranking refresh, the full reload. */
+/** Classes of older versions joined to the running app: the drawer toggle, the ranking refresh, the full reload, the old shell. */
 @RunWith(RobolectricTestRunner::class)
 class OldVersionTest {
     private lateinit var server: StandInServer
@@ -52,8 +52,8 @@ class OldVersionTest {
     @Test
     fun theMainScreenRefreshesRankingsMoreThanFourHoursOld() {
         mainScreen(server.port())
-        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
-        assertEquals(PlayerRankingDownloadService::class.java.name, started.component!!.className)
+        val started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService }
+            .first { it.component!!.className == PlayerRankingDownloadService::class.java.name }
         val realm = Realm.getDefaultInstance()
         realm.beginTransaction()
         realm.delete(ECRRankings::class.java)
@@ -74,6 +74,14 @@ class OldVersionTest {
         waitUntil { prefs.getLong("nfl_rankings_last_check", 0) > recent }
         val player = realm.where(Player::class.java).equalTo("player_id", 30101).findFirst()!!
         assertTrue(player.standardECR.ecr_position > 0 && player.pprECR.ecr_position > 0)
+    }
+
+    @Test
+    fun theOldShellBeforeTheLaunchScreenHasRunOpensIt() {
+        TeamData.getInstance().didDoLaunchScreen = false
+        val shell = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertEquals(LaunchActivity::class.java.name, shadowOf(shell).nextStartedActivity.component!!.className)
+        assertTrue(shell.isFinishing)
     }
 
     @Test
