@@ -168,6 +168,22 @@ public class Helpers {
         showUpgradePrompt(title, message, mainActivity, userRepo(mainActivity));
     }
 
+    /**
+     * The old main shell's prompt: the upgrade screen or nothing.
+     */
+    public static void showUpgradePrompt(String title, String message, com.evdenor.myplaybook.MainActivity mainActivity) {
+        new androidx.appcompat.app.AlertDialog.Builder(mainActivity, R.style.AlertDialogTheme)
+                .setTitle(title)
+                .setMessage(message)
+                .setPositiveButton("Upgrade Options", (dialog, which) -> mainActivity.showUpgrade())
+                .setNegativeButton("No Thanks", null)
+                .show();
+    }
+
+    public static void showUpgradePrompt(String message, com.evdenor.myplaybook.MainActivity mainActivity) {
+        showUpgradePrompt("Premium Tool", message, mainActivity);
+    }
+
     public static void updateUserTier(Context context, UserRepo userRepo, TeamData teamData) {
         if (userRepo.isUserLoggedInBlocking()) {
             // Substrings are tested in the order pro, mvp, hof, goat, and the first match wins. A
@@ -334,6 +350,14 @@ public class Helpers {
         }
     }
 
+    public static ECRRankings getRankings(Player player) {
+        return getRankings(player, TeamData.getInstance());
+    }
+
+    public static int getECRPosition(Player player) {
+        return getECRPosition(player, TeamData.getInstance());
+    }
+
     public static ECRRankings getRankings(Player player, TeamData teamData) {
         if (teamData.getPprStatus() == 0) {
             return player.realmGet$standardECR();
@@ -458,6 +482,10 @@ public class Helpers {
     /**
      * teamData.playerGames must already be non-null. Entries already present are kept.
      */
+    public static void updateAllPlayerGames(int week) {
+        updateAllPlayerGames(week, TeamData.getInstance());
+    }
+
     public static void updateAllPlayerGames(int week, TeamData teamData) {
         // Week 0 (preseason) loads the week 1 games instead, and the keys use 1.
         if (week == 0) week = 1;

@@ -179,6 +179,10 @@ open class NewMainActivity : AppCompatActivity(), NavigationView.OnNavigationIte
     @JvmField
     var showSaveExperts = false
 
+    // Set by the old waiver assistant when it offers a search for the player to add.
+    @JvmField
+    var showSearch = false
+
     lateinit var signedInSideLayout: RelativeLayout
     lateinit var signedOutSideLayout: RelativeLayout
     lateinit var sleeperLandingFragment: SleeperLandingFragment
@@ -1706,10 +1710,10 @@ open class NewMainActivity : AppCompatActivity(), NavigationView.OnNavigationIte
         super.onResume()
         comScore.onEnterForeground()
         activityLoaded = true
-        // Refreshes the rankings in the background once they are more than four hours old.
-        startService(Intent(this, PlayerRankingDownloadService::class.java))
         // Back in the foreground: the stored user is refreshed from the server.
         startService(Intent(this, UserDataService::class.java))
+        // Refreshes the rankings in the background once they are more than four hours old.
+        startService(Intent(this, PlayerRankingDownloadService::class.java))
         // A Sleeper username from a dynamic link opens the landing screen once. The shown flag is
         // reset on back, so it can appear again.
         if (MyPlaybookApplication.sleeperUsername != "" && !MyPlaybookApplication.sleeperLandingShown) {

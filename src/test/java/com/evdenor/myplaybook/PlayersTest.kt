@@ -13,6 +13,7 @@ import com.evdenor.myplaybook.RealmObjects.Player
 import com.evdenor.myplaybook.StandInApp.idle
 import com.evdenor.myplaybook.StandInApp.mainScreen
 import com.evdenor.myplaybook.StandInApp.signIn
+import com.evdenor.myplaybook.StandInApp.waitUntil
 import com.evdenor.myplaybook.activities.MainActivity
 import com.evdenor.myplaybook.players.PlayersPagerFragment
 import com.evdenor.playercards.fragments.FPPlayerCardFragment
@@ -120,9 +121,9 @@ class PlayersTest {
         idle()
         assertTrue(main.supportFragmentManager.findFragmentById(R.id.container) is SearchViewFragment)
         assertTrue(main.search_view.isSearchOpen)
-        findEditText(main.search_view).setText("ll")
-        idle()
         val column = main.findViewById<LinearLayout>(R.id.tableFixedColumn)!!
+        findEditText(main.search_view).setText("ll")
+        waitUntil { column.childCount > 0 }
         val shown = (0 until column.childCount).map { StandInApp.texts(column.getChildAt(it)).first() }
         val teamData = TeamData.getInstance()
         val expected = Realm.getDefaultInstance().where(Player::class.java).findAll()

@@ -124,7 +124,9 @@ class PushAndHelpTest {
         change.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         idle()
         assertEquals("127.0.0.1:9", app.getSharedPreferences("MyPreferences", Context.MODE_PRIVATE).getString("admin_server", null))
-        assertEquals(LaunchActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        // The launch screen restarts, with the full reload from the new server on top.
+        val started = generateSequence { shadowOf(main).nextStartedActivity }.map { it.component!!.className }.toSet()
+        assertEquals(setOf(LaunchActivity::class.java.name, LoadScratchActivity::class.java.name), started)
     }
 
     @Test
