@@ -35,6 +35,7 @@ object StandInApp {
      */
     fun installProviders() {
         Robolectric.setupContentProvider(PicassoProvider::class.java, "com.evdenor.myplaybook.com.squareup.picasso")
+        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider::class.java, "com.evdenor.myplaybook.FacebookInitProvider")
     }
 
     /** Starts the launcher with the debug-server setting on the stand-in, and keeps that server. */

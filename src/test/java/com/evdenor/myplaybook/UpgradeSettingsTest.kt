@@ -101,6 +101,16 @@ class UpgradeSettingsTest {
     }
 
     @Test
+    fun anAccountThatTheServerNoLongerKnowsIsSignedOutAtLaunch() {
+        val app = RuntimeEnvironment.getApplication()
+        val account = org.json.JSONArray(java.io.File("stubs/server/data/users.json").readText()).getJSONObject(0).put("apikey", "revoked")
+        com.evdenor.myplaybook.customobjects.User(account, app).updateUserEntityBlocking(app, dagger.hilt.android.EntryPointAccessors.fromApplication(app, com.evdenor.myplaybook.di.AppEntryPoint::class.java).userRepo())
+        mainScreen(server.port())
+        waitUntil { storedUser() == null }
+        assertEquals(null, prefs().getString("user_api_key", null))
+    }
+
+    @Test
     fun settingsSwitchesChangeTheSignedInUsersPushSubscriptions() {
         signIn()
         val main = mainScreen(server.port())
@@ -109,7 +119,12 @@ class UpgradeSettingsTest {
         val breaking = switch(settings.activity, "BREAKING_NOTIFICATION")
         waitUntil { breaking.isChecked }
         breaking.performClick()
-        FPPushNotifications.getSubscriptions("mpbApp") { _, inactive -> assertEquals(listOf(breakPushKey), inactive) }
+        // The push server has the change once its reply lists it.
+        var inactive: List<String>? = null
+        waitUntil {
+            FPPushNotifications.getSubscriptions("mpbApp") { _, now -> inactive = now }
+            inactive == listOf(breakPushKey)
+        }
         settings.activity.tap(R.id.action_done)
         assertEquals(Activity.RESULT_OK, shadowOf(settings.activity).resultCode)
         settings.back()
