@@ -59,16 +59,22 @@ public class AdminServer {
      * The URL to call: a URL on one of FPNetwork's servers goes to the debug host while one is set.
      */
     public static String resolve(String url) {
-        MyPlaybookApplication app = MyPlaybookApplication.getInstance();
-        if (app == null) return url;
-        String host = app.getSharedPreferences("MyPreferences", Context.MODE_PRIVATE).getString("admin_server", "");
-        if (host.isEmpty()) return url;
-        String base = host.contains("://") ? host : "http://" + host;
-        if (!base.endsWith("/")) base += "/";
+        String base = debugBase();
+        if (base == null) return url;
         for (String server : new String[]{FPNetwork.APIServer, FPNetwork.SecureServer, FPNetwork.PartnersServer,
                 FPNetwork.PushServer, FPNetwork.P1Server}) {
-            if (url.startsWith(server)) return base + url.substring(server.length());
+            if (url.startsWith(server)) return base + "/" + url.substring(server.length());
         }
         return url;
+    }
+
+    /** The debug host as a base URL without a trailing "/" ("http://" added when it names no scheme), or null while none is set. */
+    public static String debugBase() {
+        MyPlaybookApplication app = MyPlaybookApplication.getInstance();
+        if (app == null) return null;
+        String host = app.getSharedPreferences("MyPreferences", Context.MODE_PRIVATE).getString("admin_server", "");
+        if (host.isEmpty()) return null;
+        String base = host.contains("://") ? host : "http://" + host;
+        return base.endsWith("/") ? base.substring(0, base.length() - 1) : base;
     }
 }

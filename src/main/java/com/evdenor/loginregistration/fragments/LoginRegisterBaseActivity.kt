@@ -1,7 +1,6 @@
 package com.evdenor.loginregistration.fragments
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Handler
@@ -16,8 +15,8 @@ import com.evdenor.loginregistration.objects.hideKeyboard
 import com.evdenor.loginregistration.objects.isBettingPros
 import com.evdenor.loginregistration.objects.isEmailValid
 import com.evdenor.loginregistration.user.model.repo.UserRepo
+import com.evdenor.myplaybook.AdminServer
 import com.evdenor.myplaybook.FPNetwork
-import com.evdenor.myplaybook.MyPlaybookApplication
 import dagger.hilt.android.AndroidEntryPoint
 import java.net.HttpURLConnection
 import java.net.URL
@@ -161,10 +160,8 @@ open class LoginRegisterBaseActivity : Hilt_LoginRegisterBaseActivity() {
 
         /** A URL on any of the code's hosts goes to the debug server (the admin_server setting) while one is set. */
         fun resolve(url: String): String {
-            val app = MyPlaybookApplication.getInstance() ?: return url
-            val host = app.getSharedPreferences("MyPreferences", Context.MODE_PRIVATE).getString("admin_server", "") ?: ""
-            if (host.isEmpty()) return url
-            return url.replaceFirst(Regex("^https?://[^/]+"), (if (host.contains("://")) host else "http://$host").trimEnd('/'))
+            val base = AdminServer.debugBase() ?: return url
+            return url.replaceFirst(Regex("^https?://[^/]+"), base)
         }
     }
 }
