@@ -479,13 +479,13 @@ public class Helpers {
         return teamData.playerGames;
     }
 
-    /**
-     * teamData.playerGames must already be non-null. Entries already present are kept.
-     */
     public static void updateAllPlayerGames(int week) {
         updateAllPlayerGames(week, TeamData.getInstance());
     }
 
+    /**
+     * teamData.playerGames must already be non-null. Entries already present are kept.
+     */
     public static void updateAllPlayerGames(int week, TeamData teamData) {
         // Week 0 (preseason) loads the week 1 games instead, and the keys use 1.
         if (week == 0) week = 1;
