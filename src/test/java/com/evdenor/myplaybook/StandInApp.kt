@@ -73,6 +73,19 @@ object StandInApp {
         fail("timed out")
     }
 
+    /**
+     * Taps [view] as a user does: fails when it is not shown, or laid out with no width or height,
+     * so that a control a person can't see or reach fails the job that taps it.
+     */
+    fun tap(view: View) {
+        idle()
+        if (!view.isShown || view.width == 0 || view.height == 0) {
+            val name = if (view.id == View.NO_ID) view.javaClass.simpleName else view.resources.getResourceEntryName(view.id)
+            fail("$name can't be tapped: shown=${view.isShown}, ${view.width}x${view.height}")
+        }
+        view.performClick()
+    }
+
     /** The texts a user sees in a view tree, in order. */
     fun texts(view: View?): List<String> = when {
         view == null || view.visibility != View.VISIBLE -> emptyList()
