@@ -197,7 +197,7 @@ public class LaunchActivity extends Hilt_LaunchActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        getSettings();
+        doAppStart();
     }
 
     @Override

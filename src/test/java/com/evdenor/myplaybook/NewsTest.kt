@@ -178,6 +178,9 @@ class NewsTest {
 
     @Test
     fun aPushNewsLaunchOpensTheNewsItemThenResumesTheStart() {
+        signIn()
+        // A start is a new process: no earlier test's leagues are left in TeamData.
+        TeamData::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         RuntimeEnvironment.getApplication().getSharedPreferences("MyPreferences", 0).edit()
             .putString("admin_server", "127.0.0.1:${server.port()}").commit()
         StandInApp.installProviders()
@@ -194,6 +197,8 @@ class NewsTest {
         shadowOf(launch).receiveResult(opened.intent, Activity.RESULT_CANCELED, null)
         waitUntil { shadowOf(launch).peekNextStartedActivity() != null }
         assertEquals(MainActivity::class.java.name, shadowOf(launch).nextStartedActivity.component!!.className)
+        // A signed-in user's start loads the leagues, as a start from the launcher does.
+        assertEquals(2, TeamData.getInstance().leagues.size)
     }
 
     @Test
