@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.evdenor.myplaybook.databinding.FragmentBaseTabPagerBinding
+import com.google.android.material.tabs.TabLayout
 
 /** The news pager: News, Notes, Articles, Podcasts and Video tabs, opened at the page of argument "page". */
 class NewsPagerFragment : Fragment() {
@@ -13,6 +14,7 @@ class NewsPagerFragment : Fragment() {
         val binding = FragmentBaseTabPagerBinding.inflate(inflater, container, false)
         binding.viewpager.adapter = NewFeedPagerAdapter(childFragmentManager, requireContext())
         binding.tabIndicator.setupWithViewPager(binding.viewpager)
+        binding.tabIndicator.tabMode = TabLayout.MODE_SCROLLABLE
         binding.viewpager.currentItem = arguments?.getInt("page") ?: 0
         return binding.root
     }

@@ -8,6 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentStatePagerAdapter
 import com.evdenor.myplaybook.databinding.FragmentBaseTabPagerBinding
+import com.google.android.material.tabs.TabLayout
 
 /**
  * The More tab: the tab pager that holds the More pages, each given "isProjections" (false only
@@ -31,6 +32,7 @@ class MorePagerFragment : Fragment() {
                 pages[position].third().apply { arguments = bundleOf("isProjections" to pages[position].second) }
         }
         binding.tabIndicator.setupWithViewPager(binding.viewpager)
+        binding.tabIndicator.tabMode = TabLayout.MODE_SCROLLABLE
         return binding.root
     }
 }
