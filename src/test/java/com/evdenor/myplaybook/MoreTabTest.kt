@@ -18,6 +18,7 @@ import com.evdenor.myplaybook.RealmObjects.Player
 import com.evdenor.myplaybook.StandInApp.idle
 import com.evdenor.myplaybook.StandInApp.mainScreen
 import com.evdenor.myplaybook.StandInApp.signIn
+import com.evdenor.myplaybook.StandInApp.tap
 import com.evdenor.myplaybook.StandInApp.waitUntil
 import com.evdenor.myplaybook.activities.MainActivity
 import com.evdenor.myplaybook.ui.SimpleArcLoader.SimpleArcDialog
@@ -60,7 +61,7 @@ class MoreTabTest {
         assertEquals(listOf("56.3", "2", "28.15"), cells(leaders, 0))
 
         leaders.requireView().requireViewById<LinearLayout>(R.id.position_ll).findViewWithTag<View>("1")
-            .let { (it as ViewGroup).getChildAt(0).performClick() }
+            .let { tap((it as ViewGroup).getChildAt(0)) }
         assertEquals(listOf("Brody Calloway", "Mason Trevell", "Dane Whitcombe"), names(leaders))
 
         val list = leaders.requireView().requireViewById<ListView>(R.id.name_list_view)
@@ -120,7 +121,7 @@ class MoreTabTest {
     fun availabilityFilterIsOfferedOnlyToASignedInUser() {
         val leaders = page(mainScreen(server.port()), 0)
         waitUntil { names(leaders).isNotEmpty() }
-        leaders.requireView().requireViewById<Button>(R.id.options_btn).performClick()
+        tap(leaders.requireView().requireViewById<Button>(R.id.options_btn))
         val options = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals(View.GONE, options.findViewById<View>(R.id.availability_holder)!!.visibility)
     }
@@ -130,13 +131,13 @@ class MoreTabTest {
         signIn()
         val leaders = page(mainScreen(server.port()), 0)
         waitUntil { names(leaders).isNotEmpty() }
-        leaders.requireView().requireViewById<Button>(R.id.options_btn).performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<Button>(R.id.rankings_availability_btn)!!.performClick()
+        tap(leaders.requireView().requireViewById<Button>(R.id.options_btn))
+        tap((ShadowDialog.getLatestDialog() as AlertDialog).findViewById<Button>(R.id.rankings_availability_btn)!!)
         val choice = ShadowDialog.getLatestDialog() as AlertDialog
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         choice.listView.performItemClick(choice.listView, 0, 0)
         choice.listView.performItemClick(choice.listView, 1, 1)
-        choice.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        tap(choice.getButton(AlertDialog.BUTTON_POSITIVE))
         idle()
         assertEquals(listOf("Brody Calloway", "Dane Whitcombe", "Tavion Brooks", "Kellan Voss", "Rashad Tellis", "Felipe Arcaro", "Buffalo Defense",
             "Grant Holloway").sorted(), names(leaders).sorted())

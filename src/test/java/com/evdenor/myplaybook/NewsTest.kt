@@ -14,6 +14,7 @@ import com.evdenor.myplaybook.Feed.ArticleWebFragment
 import com.evdenor.myplaybook.StandInApp.idle
 import com.evdenor.myplaybook.StandInApp.mainScreen
 import com.evdenor.myplaybook.StandInApp.signIn
+import com.evdenor.myplaybook.StandInApp.tap
 import com.evdenor.myplaybook.StandInApp.texts
 import com.evdenor.myplaybook.StandInApp.title
 import com.evdenor.myplaybook.StandInApp.waitUntil
@@ -71,7 +72,7 @@ class NewsTest {
         assertEquals(items("podcasts").map { it.getString("title") }, rows(sections[2], R.id.podcast_title))
         assertEquals(items("videos").map { it.getString("title") }, rows(sections[3], R.id.videoTitle))
 
-        sections[0].getChildAt(0).performClick()
+        tap(sections[0].getChildAt(0))
         val opened = shadowOf(main).nextStartedActivity
         assertEquals(NewsActivity::class.java.name, opened.component!!.className)
         assertEquals(shown[0], items("news").first { it.getInt("news_id").toString() == opened.getStringExtra("news_id") }.getString("title"))
@@ -87,7 +88,7 @@ class NewsTest {
         // Grant Holloway: on the user's team in the first league, on this week's opponent in the second.
         val row = (0 until page.recyclerView.childCount).map { page.recyclerView.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.news_title)!!.text == "Grant Holloway sees season-high snaps" }
-        row.performClick()
+        tap(row)
         val intent = shadowOf(main).nextStartedActivity
         assertEquals("9104", intent.getStringExtra("news_id"))
 
@@ -163,7 +164,7 @@ class NewsTest {
         page(openFromPodcasts(main), 4)
         val videos = main.findViewById<RecyclerView>(R.id.video_feed_rv)!!
         waitUntil { videos.childCount > 0 }
-        videos.getChildAt(0).performClick()
+        tap(videos.getChildAt(0))
         idle()
         val video = items("videos")[0]
         assertEquals(View.VISIBLE, main.draggablePanel.visibility)
@@ -172,7 +173,7 @@ class NewsTest {
 
         main.youtubePlayer!!.enterFullScreen()
         assertEquals(View.VISIBLE, main.youtubePlayerFullscreen!!.visibility)
-        main.youtube_button.performClick()
+        tap(main.youtube_button)
         assertTrue(shadowOf(main).nextStartedActivity.data.toString().contains(video.getString("video_id")))
     }
 
@@ -212,7 +213,7 @@ class NewsTest {
     private fun openFromPodcasts(main: MainActivity, beforeOpening: () -> Unit = {}): NewsPagerFragment {
         main.findViewById<RecyclerView>(R.id.podcastRecyclerView)!!.let { waitUntil { it.childCount > 0 } }
         beforeOpening()
-        main.findViewById<View>(R.id.podcastSeeAll)!!.performClick()
+        tap(main.findViewById<View>(R.id.podcastSeeAll)!!)
         idle()
         return main.supportFragmentManager.findFragmentById(R.id.container) as NewsPagerFragment
     }
