@@ -9,6 +9,7 @@ import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.core.view.GravityCompat
 import com.evdenor.loginregistration.fragments.AppleWebViewActivity
 import com.evdenor.loginregistration.fragments.LoginRegisterActivity
 import com.evdenor.loginregistration.fragments.LoginRegisterEmailActivity
@@ -16,6 +17,7 @@ import com.evdenor.loginregistration.fragments.LoginRegisterLoginActivity
 import com.evdenor.loginregistration.fragments.LoginRegisterRegisterActivity
 import com.evdenor.myplaybook.AccountSteps.Screen
 import com.evdenor.myplaybook.AccountSteps.alert
+import com.evdenor.myplaybook.AccountSteps.openSideMenu
 import com.evdenor.myplaybook.AccountSteps.opened
 import com.evdenor.myplaybook.AccountSteps.storedUser
 import com.evdenor.myplaybook.AccountSteps.tap
@@ -64,10 +66,13 @@ object AccountSteps {
         return Screen(Robolectric.buildActivity(T::class.java, started.intent).setup().get(), caller, started.intent)
     }
 
+    /** Opens the side menu, as a user does before tapping its rows. */
+    fun MainActivity.openSideMenu() = drawerLayout.openDrawer(GravityCompat.START, false)
+
     fun Activity.type(id: Int, text: String) = findViewById<EditText>(id)!!.setText(text)
 
     fun Activity.tap(id: Int) {
-        findViewById<View>(id)!!.performClick()
+        StandInApp.tap(findViewById<View>(id)!!)
         idle()
     }
 
@@ -95,6 +100,7 @@ class AccountTest {
     }
 
     private fun hub(main: MainActivity, row: Int): Screen<LoginRegisterActivity> {
+        main.openSideMenu()
         main.tap(row)
         return opened(main)
     }
@@ -175,7 +181,7 @@ class AccountTest {
         val topics = opened<LoginRegisterEmailActivity>(register.activity)
         // NFL comes chosen (the app's sport); Sports Betting is tapped.
         val rows = topics.activity.findViewById<android.view.ViewGroup>(com.evdenor.loginregistration.R.id.fpSportsLL2)!!
-        rows.getChildAt(1).performClick()
+        StandInApp.tap(rows.getChildAt(1))
         topics.activity.tap(com.evdenor.loginregistration.R.id.doneTV)
         topics.back()
         register.back()
@@ -195,7 +201,7 @@ class AccountTest {
         hub.activity.tap(com.evdenor.loginregistration.R.id.emailCardView)
         val register = opened<LoginRegisterRegisterActivity>(hub.activity)
         register.activity.tap(com.evdenor.loginregistration.R.id.termsPrivacyTV)
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        StandInApp.tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
         idle()
         assertEquals("https://www.evdenor.com/about/legal/", shadowOf(register.activity).nextStartedActivity.dataString)
     }
