@@ -3,19 +3,23 @@ package com.evdenor.myplaybook
 import android.app.Activity
 import android.content.Context
 import android.content.DialogInterface
+import android.view.View
 import android.widget.Button
 import androidx.appcompat.app.AlertDialog
 import androidx.preference.PreferenceFragmentCompat
+import androidx.preference.PreferenceGroup
 import androidx.preference.SwitchPreferenceCompat
 import androidx.viewpager.widget.ViewPager
 import com.evdenor.fp_upgrade.UpgradeInAppPurchaseActivity
 import com.evdenor.fp_upgrade.UpgradeInAppPurchaseFinalActivity
 import com.evdenor.myplaybook.AccountSteps.opened
+import com.evdenor.myplaybook.AccountSteps.openSideMenu
 import com.evdenor.myplaybook.AccountSteps.storedUser
 import com.evdenor.myplaybook.AccountSteps.tap
 import com.evdenor.myplaybook.StandInApp.idle
 import com.evdenor.myplaybook.StandInApp.mainScreen
 import com.evdenor.myplaybook.StandInApp.signIn
+import com.evdenor.myplaybook.StandInApp.tap
 import com.evdenor.myplaybook.StandInApp.title
 import com.evdenor.myplaybook.StandInApp.waitUntil
 import com.evdenor.myplaybook.databinding.RowLeaguesBinding
@@ -59,11 +63,12 @@ class UpgradeSettingsTest {
     fun theUpgradeRowShowsThePlansAndTheCheckoutBuysNothing() {
         signIn()
         val main = mainScreen(server.port())
+        main.openSideMenu()
         main.tap(R.id.upgradeLayout)
         val upgrade = opened<UpgradeInAppPurchaseActivity>(main)
         val pager = upgrade.activity.findViewById<ViewPager>(com.evdenor.fp_upgrade.R.id.viewPager)!!
         waitUntil { pager.adapter != null }
-        pager.getChildAt(0).findViewById<Button>(com.evdenor.fp_upgrade.R.id.upgradeButton)!!.performClick()
+        tap(pager.getChildAt(0).findViewById<Button>(com.evdenor.fp_upgrade.R.id.upgradeButton)!!)
         val checkout = opened<UpgradeInAppPurchaseFinalActivity>(upgrade.activity)
         waitUntil { shadowOf(checkout.activity.findViewById<Button>(com.evdenor.fp_upgrade.R.id.subscribe_btn)!!).onClickListener != null }
         checkout.activity.tap(com.evdenor.fp_upgrade.R.id.subscribe_btn)
@@ -81,9 +86,10 @@ class UpgradeSettingsTest {
         val main = mainScreen(server.port())
         prefs().edit().putString("subscription_level", "stale").commit()
         // A second league is over a Basic user's limit: the prompt offers the refresh.
-        RowLeaguesBinding.bind(main.userLeaguesView.findViewHolderForAdapterPosition(1)!!.itemView).rowLayout.performClick()
+        main.openSideMenu()
+        tap(RowLeaguesBinding.bind(main.userLeaguesView.findViewHolderForAdapterPosition(1)!!.itemView).rowLayout)
         idle()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEUTRAL).performClick()
+        tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEUTRAL))
         idle()
         waitUntil { prefs().getString("subscription_level", null) == "" }
         assertEquals(TeamData.UserTier.Basic, TeamData.getInstance().userTier)
@@ -114,11 +120,12 @@ class UpgradeSettingsTest {
     fun settingsSwitchesChangeTheSignedInUsersPushSubscriptions() {
         signIn()
         val main = mainScreen(server.port())
+        main.openSideMenu()
         main.tap(R.id.settingsLayout)
         val settings = opened<NewSettingsActivity>(main)
         val breaking = switch(settings.activity, "BREAKING_NOTIFICATION")
         waitUntil { breaking.isChecked }
-        breaking.performClick()
+        tap(row(settings.activity, "BREAKING_NOTIFICATION"))
         // The push server has the change once its reply lists it.
         var inactive: List<String>? = null
         waitUntil {
@@ -135,6 +142,7 @@ class UpgradeSettingsTest {
     fun signedOutSettingsReadTheStoredChoices() {
         val main = mainScreen(server.port())
         prefs().edit().putBoolean(podcastPushKey, false).commit()
+        main.openSideMenu()
         main.tap(R.id.settingsLayout)
         val settings = opened<NewSettingsActivity>(main)
         waitUntil { switch(settings.activity, "BREAKING_NOTIFICATION").isChecked }
@@ -142,7 +150,15 @@ class UpgradeSettingsTest {
         assertTrue(switch(settings.activity, "GENERAL_NOTIFICATION").isChecked)
     }
 
-    private fun switch(settings: Activity, key: String): SwitchPreferenceCompat =
-        ((settings as NewSettingsActivity).supportFragmentManager.findFragmentById(R.id.fragmentContent) as PreferenceFragmentCompat)
-            .findPreference(key)!!
+    private fun preferences(settings: Activity) =
+        (settings as NewSettingsActivity).supportFragmentManager.findFragmentById(R.id.fragmentContent) as PreferenceFragmentCompat
+
+    private fun switch(settings: Activity, key: String): SwitchPreferenceCompat = preferences(settings).findPreference(key)!!
+
+    /** The switch's row on the screen. */
+    private fun row(settings: Activity, key: String): View {
+        val list = preferences(settings).listView
+        val position = (list.adapter as PreferenceGroup.PreferencePositionCallback).getPreferenceAdapterPosition(key)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
 }
