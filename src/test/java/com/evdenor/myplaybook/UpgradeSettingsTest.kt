@@ -148,6 +148,15 @@ class UpgradeSettingsTest {
         waitUntil { switch(settings.activity, "BREAKING_NOTIFICATION").isChecked }
         assertFalse(switch(settings.activity, "PODCAST_NOTIFICATION").isChecked)
         assertTrue(switch(settings.activity, "GENERAL_NOTIFICATION").isChecked)
+        // A switch turned off stays off when the screen opens again.
+        tap(row(settings.activity, "GENERAL_NOTIFICATION"))
+        settings.activity.tap(R.id.action_done)
+        settings.back()
+        main.openSideMenu()
+        main.tap(R.id.settingsLayout)
+        val again = opened<NewSettingsActivity>(main)
+        waitUntil { switch(again.activity, "BREAKING_NOTIFICATION").isChecked }
+        assertFalse(switch(again.activity, "GENERAL_NOTIFICATION").isChecked)
     }
 
     private fun preferences(settings: Activity) =

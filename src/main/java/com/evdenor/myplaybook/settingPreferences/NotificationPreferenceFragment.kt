@@ -166,6 +166,7 @@ class NotificationPreferenceFragment : Hilt_NotificationPreferenceFragment() {
         if (inactive.contains(pushKey))
             inactive.remove(pushKey)
 
+        sharedPreferences.edit().putBoolean(pushKey, true).apply()
         FPPushNotifications.setSubscriptions("mpbApp", active, inactive)
     }
 
@@ -180,6 +181,7 @@ class NotificationPreferenceFragment : Hilt_NotificationPreferenceFragment() {
         if (active.contains(pushKey))
             active.remove(pushKey)
 
+        sharedPreferences.edit().putBoolean(pushKey, false).apply()
         FPPushNotifications.setSubscriptions("mpbApp", active, inactive)
     }
 }
