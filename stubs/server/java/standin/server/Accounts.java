@@ -44,7 +44,9 @@ final class Accounts {
     private Object login(Map<String, String> q) {
         String name = q.getOrDefault("username", "").trim();
         Map<String, Object> u = find(name.contains("@") ? "email" : "username", name);
-        if (u == null || u.get("password") == null || !u.get("password").equals(q.get("password"))) return message("Unable to log in with provided credentials.");
+        // The app sends the password URL-encoded inside the form ("Hail Mary!" as "Hail Mary%21"): decoded as the server does.
+        String password = java.net.URLDecoder.decode(q.getOrDefault("password", ""), java.nio.charset.StandardCharsets.UTF_8);
+        if (u == null || u.get("password") == null || !u.get("password").equals(password)) return message("Unable to log in with provided credentials.");
         return reply(u, null);
     }
 

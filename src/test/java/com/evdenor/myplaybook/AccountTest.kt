@@ -125,6 +125,26 @@ class AccountTest {
     }
 
     @Test
+    fun aPasswordThatAFormEncodesLogsIn() {
+        val form = "username=hmary&email=hail.mary%40example.com&password1=Hail+Mary%21&password2=Hail+Mary%21"
+        (URL("http://127.0.0.1:${server.port()}/api/register/").openConnection() as java.net.HttpURLConnection).run {
+            doOutput = true
+            outputStream.use { it.write(form.toByteArray()) }
+            inputStream.close()
+        }
+        val main = mainScreen(server.port())
+        val hub = hub(main, R.id.loginButtonView)
+        hub.activity.type(com.evdenor.loginregistration.R.id.emailET, "hail.mary@example.com")
+        hub.activity.tap(com.evdenor.loginregistration.R.id.goBtn)
+        val login = opened<LoginRegisterLoginActivity>(hub.activity)
+        login.activity.type(com.evdenor.loginregistration.R.id.passwordET, "Hail Mary!")
+        login.activity.tap(com.evdenor.loginregistration.R.id.loginBtn)
+        login.back()
+        hub.back()
+        waitUntil { main.username.text.toString() == "hmary" }
+    }
+
+    @Test
     fun aWrongPasswordIsRefusedAndAFailedCallSaysSo() {
         val hub = hub(mainScreen(server.port()), R.id.loginButtonView)
         hub.activity.type(com.evdenor.loginregistration.R.id.emailET, "casey.marlow@example.com")
