@@ -11,6 +11,11 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
+import com.evdenor.loginregistration.fragments.LoginRegisterActivity
+import com.evdenor.loginregistration.fragments.LoginRegisterLoginActivity
+import com.evdenor.myplaybook.AccountSteps.opened
+import com.evdenor.myplaybook.AccountSteps.tap
+import com.evdenor.myplaybook.AccountSteps.type
 import com.evdenor.myplaybook.StandInApp.idle
 import com.evdenor.myplaybook.StandInApp.launchAgainst
 import com.evdenor.myplaybook.StandInApp.mainScreen
@@ -149,6 +154,32 @@ class LeagueImportTest {
         ImportImportRowBinding.bind(teams.getChildAt(1)).rowBtn.performClick()
         restarted(main)
         assertEquals("sleeper-990002-0003", prefs().getString("currentLeagueKey", ""))
+    }
+
+    @Test
+    fun aSleeperLinksLogInByEmailWithAnExistingAccountImportsTheSleeperUsersLeague() {
+        val launch = launchAgainst(server.port())
+        waitUntil { shadowOf(launch).peekNextStartedActivity() != null }
+        val controller = Robolectric.buildActivity(MainActivity::class.java, shadowOf(launch).nextStartedActivity).setup()
+        val main = controller.get()
+        val link = Intent(Intent.ACTION_VIEW)
+        val url = "https://app.example/?sleeperUser=jpell_sleeps"
+        SafeParcelableSerializer.serializeToIntentExtra(DynamicLinkData(url, url, 0, 0L, null, null), link, "com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA")
+        controller.newIntent(link)
+        waitUntil { screen(main) is SleeperLandingFragment }
+        StandInApp.tap(screen(main).requireView().findViewById<TextView>(R.id.team_import_btn)!!)
+        val hub = opened<LoginRegisterActivity>(main)
+        hub.activity.type(com.evdenor.loginregistration.R.id.emailET, "jordan.pell@example.com")
+        hub.activity.tap(com.evdenor.loginregistration.R.id.goBtn)
+        val login = opened<LoginRegisterLoginActivity>(hub.activity)
+        login.activity.type(com.evdenor.loginregistration.R.id.passwordET, "fieldgoal-17")
+        login.activity.tap(com.evdenor.loginregistration.R.id.loginBtn)
+        login.back()
+        hub.back()
+        waitUntil { screen(main) is ImportTeamLogin }
+        assertEquals("jpell_sleeps", TeamImportLoginBinding.bind(screen(main).requireView()).etUsername.text.toString())
+        // The next test's start is a new process, with no Sleeper link's user.
+        MyPlaybookApplication.sleeperUsername = ""
     }
 
     /** The main screen of the stand-in's user at [index], on the import's site choice. */

@@ -14,8 +14,8 @@ import kotlinx.coroutines.launch
  * e-mail typed here goes on to the password login (Continue) or the sign-up; the site's own login
  * (with its logo) asks for a username; Apple's sign-in runs in a web page, Google's through
  * Credential Manager (a new account then chooses its e-mail topics). Whatever signs the user in
- * comes back here with [LoginRegisterConfig.LOGIN] and is handed on to the caller: `json` and how
- * it was made.
+ * comes back here with [LoginRegisterConfig.LOGIN] and is handed on to the caller: `json`, how
+ * it was made and a Sleeper link's user name (passedSleeperUsername).
  */
 class LoginRegisterActivity : LoginRegisterBaseActivity() {
     private lateinit var binding: LoginRegisterActivityBinding
@@ -71,6 +71,7 @@ class LoginRegisterActivity : LoginRegisterBaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == LoginRegisterConfig.LOGIN && resultCode == RESULT_OK && data?.hasExtra("json") == true) {
+            if (sleeperUsername.isNotBlank()) data.putExtra("passedSleeperUsername", sleeperUsername)
             setResult(RESULT_OK, data)
             finish()
         }
