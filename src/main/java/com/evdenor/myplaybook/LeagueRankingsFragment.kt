@@ -39,6 +39,7 @@ class LeagueRankingsFragment : Fragment() {
     fun printPowerRankings(powerRankings: ArrayList<LeaguePagerFragment.PowerRankingAnalyzer>) {
         this.powerRankings = powerRankings
         val rows = binding?.powerRankingsInnerLl ?: return
+        binding?.leagueRankingProgressBar?.visibility = View.GONE
         rows.removeAllViews()
         for ((index, team) in powerRankings.withIndex()) {
             val row = LeagueAnalyzerPowerRankingsRowBinding.inflate(layoutInflater, rows, true)

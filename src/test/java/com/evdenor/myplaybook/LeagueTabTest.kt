@@ -61,6 +61,7 @@ class LeagueTabTest {
         val (_, page) = leaguePage(0)
         val rows = page.requireView().requireViewById<ViewGroup>(R.id.power_rankings_inner_ll)
         waitUntil { rows.childCount == 4 }
+        assertEquals(View.GONE, page.requireView().requireViewById<View>(R.id.leagueRankingProgressBar).visibility)
         assertEquals(listOf("1", "105.8", "Marlow's Marauders", "2", "38.0", "Fourth and Forever",
             "3", "15.7", "Red Zone Regulars", "4", "10.0", "The Blitz Brigade"), texts(rows))
     }
