@@ -97,7 +97,10 @@ final class Gameday {
         return out;
     }
 
-    /** The team's players with their projected stats for the week, rounded to whole numbers. */
+    /**
+     * The team's players with their projected stats for the week, rounded to whole numbers, and their
+     * points (standard scoring) computed from those stats.
+     */
     private List<Object> boxScore(String team, int week) {
         Map<String, Object> weekLines = map(projections.getOrDefault(String.valueOf(week), Map.of()));
         List<Object> out = new ArrayList<>();
@@ -106,6 +109,9 @@ final class Gameday {
             if (!team.equals(p.get("team_id")) || line == null) continue;
             Map<String, Object> stats = new LinkedHashMap<>();
             map(line).forEach((k, v) -> stats.put(k, Math.round(num(v).doubleValue())));
+            Map<String, Double> whole = new LinkedHashMap<>();
+            stats.forEach((k, v) -> whole.put(k, num(v).doubleValue()));
+            stats.put("points", StandInServer.withPoints(whole).get("points"));
             out.add(Map.of("player_id", p.get("player_id"), "player_name", p.get("player_name"),
                     "short_name", p.get("short_name"), "position", p.get("position_id"), "stats", stats));
         }

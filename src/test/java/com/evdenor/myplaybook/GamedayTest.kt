@@ -131,6 +131,8 @@ class GamedayTest {
         // Box score: the home team's players with their stats.
         tab(event, "Box Score")
         assertTrue(texts(page(event)).toString(), texts(page(event)).containsAll(listOf("PYDS", "273")) && texts(page(event)).any { it.endsWith("Calloway") })
+        // PTS: his points from the stats shown (273 yards, 2 TD passes, 1 interception, 33 rushing yards).
+        assertTrue(texts(page(event)).toString(), texts(page(event)).contains("20.2"))
         tab(event, "Odds")
         assertTrue(texts(page(event)).toString(), texts(page(event)).contains("-110"))
         // Viewing the Odds tab again shows one odds card, not another on top.
