@@ -10,6 +10,7 @@ import com.evdenor.myplaybook.StandInApp.idle
 import com.evdenor.myplaybook.activities.MainActivity
 import com.evdenor.myplaybook.StandInApp.mainScreen
 import com.evdenor.myplaybook.StandInApp.signIn
+import com.evdenor.myplaybook.StandInApp.tap
 import com.evdenor.myplaybook.StandInApp.texts
 import com.evdenor.myplaybook.StandInApp.waitUntil
 import java.io.File
@@ -58,7 +59,7 @@ class GamedayTest {
 
     /** Taps the home's gameday button and opens the screen it starts. */
     private fun openGameday(main: MainActivity): GamedayPageHolderActivity {
-        main.requireViewById<View>(R.id.gamedayBtnTV).performClick()
+        tap(main.requireViewById<View>(R.id.gamedayBtnTV))
         return Robolectric.buildActivity(GamedayPageHolderActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
     }
 
@@ -79,13 +80,13 @@ class GamedayTest {
     /** Opens the game of the row at [index] of the week's games. */
     private fun openGame(gameday: GamedayPageHolderActivity, index: Int): EventActivity {
         waitUntil { (games(gameday).adapter?.itemCount ?: 0) == 2 }
-        row(games(gameday), index).performClick()
+        tap(row(games(gameday), index))
         return Robolectric.buildActivity(EventActivity::class.java, shadowOf(gameday).nextStartedActivity).setup().get()
     }
 
     private fun tab(event: EventActivity, title: String) {
         val tabs = event.requireViewById<android.view.ViewGroup>(com.evdenor.fp_gameday.R.id.topBtnHolder)
-        (0 until tabs.childCount).map { tabs.getChildAt(it) as BlueUnderlineBtn }.single { it.title == title }.performClick()
+        tap((0 until tabs.childCount).map { tabs.getChildAt(it) as BlueUnderlineBtn }.single { it.title == title })
         idle()
     }
 
@@ -117,7 +118,7 @@ class GamedayTest {
         assertEquals("KC @ BUF", event.requireViewById<TextView>(com.evdenor.fp_gameday.R.id.toolbarTitleTV).text.toString())
         // Game: the plays so far, newest first; Scoring Plays: the scores, each with its team, type and score.
         assertTrue(texts(page(event)).toString(), texts(page(event)).containsAll(listOf("Play-by-Play", "2ND QUARTER", "(4:17)", "BUF kicks off.")))
-        (findText(page(event), "Scoring Plays").parent as View).performClick()
+        tap(findText(page(event), "Scoring Plays").parent as View)
         idle()
         assertTrue(texts(page(event)).toString(), texts(page(event)).containsAll(listOf("BUF TOUCHDOWN", "TD", "14", "7")))
         // Plays: the quarters so far, the current one open; a tap on it folds it.
@@ -125,7 +126,7 @@ class GamedayTest {
         val plays = page(event).requireViewById<RecyclerView>(com.evdenor.fp_gameday.R.id.recyclerView)
         assertEquals(listOf("2nd QUARTER"), texts(row(plays, 0)))
         assertTrue(texts(row(plays, 1)).contains("BUF kicks off."))
-        row(plays, 0).performClick()
+        tap(row(plays, 0))
         idle()
         assertEquals(listOf("1st QUARTER"), texts(row(plays, 1)))
         // Box score: the home team's players with their stats.
@@ -149,7 +150,7 @@ class GamedayTest {
         val preview = texts(page(event))
         assertTrue(preview.toString(), preview.any { it.contains("Bayfront Stadium\nMiami Gardens, FL") })
         assertTrue(preview.toString(), preview.containsAll(listOf("View Stats", "70%", "30%")))
-        event.requireViewById<View>(com.evdenor.fp_gameday.R.id.viewStatsBtn).performClick()
+        tap(event.requireViewById<View>(com.evdenor.fp_gameday.R.id.viewStatsBtn))
         idle()
         assertTrue(texts(page(event)).contains("No box score yet"))
     }

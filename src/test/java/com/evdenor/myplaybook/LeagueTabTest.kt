@@ -8,6 +8,7 @@ import com.evdenor.myplaybook.StandInApp.idle
 import com.evdenor.myplaybook.activities.MainActivity
 import com.evdenor.myplaybook.StandInApp.mainScreen
 import com.evdenor.myplaybook.StandInApp.signIn
+import com.evdenor.myplaybook.StandInApp.tap
 import com.evdenor.myplaybook.StandInApp.texts
 import com.evdenor.myplaybook.StandInApp.waitUntil
 import com.evdenor.myplaybook.databinding.FragmentBaseTabPagerBinding
@@ -79,7 +80,7 @@ class LeagueTabTest {
         assertEquals(listOf("Add/Drop", "Kellan Voss", "Quincy Hollis", "Marlow's Marauders"), texts(row(0)).dropLast(1))
         assertEquals(listOf("Elijah Rennard", "Devonte Pike", "Fourth and Forever", "Red Zone Regulars"), texts(row(1)).take(4))
         assertEquals(listOf("Add", "Marcus Ambry", "The Blitz Brigade"), texts(row(2)).dropLast(1))
-        row(1).requireViewById<android.widget.TextView>(R.id.firstP1TextView).performClick()
+        tap(row(1).requireViewById<android.widget.TextView>(R.id.firstP1TextView))
         idle()
         assertTrue(main.supportFragmentManager.fragments.any { it is FPPlayerCardFragment })
     }

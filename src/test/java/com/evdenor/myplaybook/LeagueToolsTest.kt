@@ -11,6 +11,7 @@ import com.google.android.material.tabs.TabLayout
 import com.evdenor.myplaybook.StandInApp.idle
 import com.evdenor.myplaybook.StandInApp.mainScreen
 import com.evdenor.myplaybook.StandInApp.signIn
+import com.evdenor.myplaybook.StandInApp.tap
 import com.evdenor.myplaybook.StandInApp.texts
 import com.evdenor.myplaybook.StandInApp.waitUntil
 import com.evdenor.myplaybook.TradeAnalyzer.TradeAnalyzerFinalFragment
@@ -101,7 +102,7 @@ class LeagueToolsTest {
         val pick = main.supportFragmentManager.findFragmentByTag(DropWaiverAssistantFragment.TAG)!!.requireView()
         val roster = pick.requireViewById<ViewGroup>(R.id.waiver_assistant_layout)
         assertEquals("Add Dane Whitcombe: pick a player to drop", pick.requireViewById<TextView>(R.id.title_header).text)
-        (0 until roster.childCount).map { roster.getChildAt(it) as TextView }.first { it.text == "Mason Trevell" }.performClick()
+        tap((0 until roster.childCount).map { roster.getChildAt(it) as TextView }.first { it.text == "Mason Trevell" })
         assertEquals(listOf("Add Dane Whitcombe", "Drop Mason Trevell", "Week 3 Impact", "+0.9%", "Rest of Season -3.5%"), waiverOverview().take(5))
         val pager = shown<WaiverAssistantResultFragment>().requireView().requireViewById<ViewPager>(R.id.viewpager)
         val starters = pager.requireViewById<ViewGroup>(R.id.starting_lineup_ll)
@@ -129,7 +130,7 @@ class LeagueToolsTest {
             .putString("currentLeagueKey", "mle-90552-0001").commit()
         openCard("30103")
         val roster = main.supportFragmentManager.findFragmentByTag(DropWaiverAssistantFragment.TAG)!!.requireView().requireViewById<ViewGroup>(R.id.waiver_assistant_layout)
-        (0 until roster.childCount).map { roster.getChildAt(it) as TextView }.first { it.text == "Mason Trevell" }.performClick()
+        tap((0 until roster.childCount).map { roster.getChildAt(it) as TextView }.first { it.text == "Mason Trevell" })
         waiverOverview()
         val pager = shown<WaiverAssistantResultFragment>().requireView().requireViewById<ViewPager>(R.id.viewpager)
         pager.currentItem = 2
@@ -145,7 +146,7 @@ class LeagueToolsTest {
         openCard("30202")
         val first = shown<TradeAnalyzerFirstFragment>().requireView()
         assertEquals("Elijah Rennard", first.requireViewById<TextView>(R.id.for_tv).text)
-        first.requireViewById<View>(R.id.away_btn).performClick()
+        tap(first.requireViewById<View>(R.id.away_btn))
         idle()
         val players = shown<TradeAnalyzerPlayerSelectionFragment>().requireView().requireViewById<ListView>(R.id.dashboard_list_view)
         val brooks = (0 until players.adapter.count).first { (players.adapter.getItem(it) as Player).player_name == "Tavion Brooks" }
@@ -153,7 +154,7 @@ class LeagueToolsTest {
         shadowOf(main).clickMenuItem(R.id.action_done)
         idle()
         assertEquals("Tavion Brooks", first.requireViewById<TextView>(R.id.away_tv).text)
-        first.requireViewById<View>(R.id.analyze_btn).performClick()
+        tap(first.requireViewById<View>(R.id.analyze_btn))
         idle()
         val result = shown<TradeAnalyzerFinalFragment>().requireView()
         waitUntil { result.requireViewById<View>(R.id.over_cover_rl).visibility == View.GONE }
@@ -168,7 +169,7 @@ class LeagueToolsTest {
         waitUntil { list.childCount > 0 }
         assertEquals(View.VISIBLE, main.requireViewById<View>(R.id.transactionLayout).visibility)
         assertEquals(listOf("Add/Drop", "Kellan Voss", "Quincy Hollis", "Marlow's Marauders"), texts(list.getChildAt(0)).dropLast(1))
-        main.requireViewById<View>(R.id.transactionSeeAll).performClick()
+        tap(main.requireViewById<View>(R.id.transactionSeeAll))
         idle()
         val host = main.supportFragmentManager.findFragmentById(R.id.container) as LeaguePagerFragment
         assertEquals(1, FragmentBaseTabPagerBinding.bind(host.requireView()).viewpager.currentItem)
@@ -180,7 +181,7 @@ class LeagueToolsTest {
         main = mainScreen(server.port())
         main.displayPlayerCard(playerId)
         waitUntil { main.supportFragmentManager.fragments.filterIsInstance<FPPlayerCardFragment>().lastOrNull()?.view?.findViewById<View>(com.evdenor.playercards.R.id.matchupHolderLL)?.visibility == View.VISIBLE }
-        main.supportFragmentManager.fragments.filterIsInstance<FPPlayerCardFragment>().last().requireView().requireViewById<View>(com.evdenor.playercards.R.id.ownerLabelTV).performClick()
+        tap(main.supportFragmentManager.fragments.filterIsInstance<FPPlayerCardFragment>().last().requireView().requireViewById<View>(com.evdenor.playercards.R.id.ownerLabelTV))
         idle()
     }
 
@@ -202,7 +203,7 @@ class LeagueToolsTest {
         // The small test screen shows one row at a time: lay the list out tall enough for all three.
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 480, 4000)
-        list.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
+        tap(list.findViewHolderForAdapterPosition(index)!!.itemView)
         idle()
     }
 
