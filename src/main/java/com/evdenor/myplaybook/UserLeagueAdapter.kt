@@ -32,7 +32,7 @@ class UserLeagueAdapter(
         binding.teamName.text = league.teamName
         binding.leagueInfo.text = league.leagueName + " - " + league.host
         val current = league.pf_key == TeamData.getInstance().current_league.pf_key
-        binding.rowLayout.setBackgroundColor(if (current) Color.parseColor("#E3EAF5") else Color.TRANSPARENT)
+        binding.rowLayout.setBackgroundColor(if (current) Color.parseColor("#24467F") else Color.TRANSPARENT)
         binding.autoPilotIcon.visibility = if (league.autoPilotOn) View.VISIBLE else View.GONE
         if (league.logoUrl.isNotEmpty()) {
             Picasso.get().load(league.logoUrl).into(binding.leagueImage)
