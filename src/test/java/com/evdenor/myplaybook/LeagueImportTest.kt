@@ -10,11 +10,13 @@ import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.core.view.GravityCompat
 import androidx.fragment.app.Fragment
 import com.evdenor.myplaybook.StandInApp.idle
 import com.evdenor.myplaybook.StandInApp.launchAgainst
 import com.evdenor.myplaybook.StandInApp.mainScreen
 import com.evdenor.myplaybook.StandInApp.signIn
+import com.evdenor.myplaybook.StandInApp.tap
 import com.evdenor.myplaybook.StandInApp.texts
 import com.evdenor.myplaybook.StandInApp.title
 import com.evdenor.myplaybook.StandInApp.waitUntil
@@ -79,10 +81,10 @@ class LeagueImportTest {
         val login = TeamImportLoginBinding.bind(screen(main).requireView())
         login.etUsername.setText("jpell")
         login.etPassword.setText("wrong")
-        login.loginBtn.performClick()
+        tap(login.loginBtn)
         waitUntil { message(ShadowDialog.getLatestDialog()) == "Unable to log in to MyFantasyLeague." }
         login.etPassword.setText("hashmark-9")
-        login.loginBtn.performClick()
+        tap(login.loginBtn)
         restarted(main)
         assertEquals("mfl-35590-0006", prefs().getString("currentLeagueKey", ""))
     }
@@ -112,7 +114,8 @@ class LeagueImportTest {
     fun aBasicUserWithTwoLeaguesHasNoImportsLeft() {
         signIn()
         val main = mainScreen(server.port())
-        main.addLeague.performClick()
+        openDrawer(main)
+        tap(main.addLeague)
         idle()
         assertEquals("No Imports Available", (ShadowDialog.getLatestDialog() as AlertDialog).title())
     }
@@ -130,7 +133,7 @@ class LeagueImportTest {
         controller.newIntent(link)
         waitUntil { screen(main) is SleeperLandingFragment }
         assertEquals("jpell_sleeps", texts(screen(main).view)[1])
-        screen(main).requireView().findViewById<TextView>(R.id.team_import_btn)!!.performClick()
+        tap(screen(main).requireView().findViewById<TextView>(R.id.team_import_btn)!!)
         val login = shadowOf(main).nextStartedActivityForResult
         assertEquals("jpell_sleeps", login.intent.getStringExtra("sleeperUsername"))
 
@@ -142,11 +145,11 @@ class LeagueImportTest {
         waitUntil { screen(main) is ImportTeamLogin }
         val form = TeamImportLoginBinding.bind(screen(main).requireView())
         assertEquals("jpell_sleeps", form.etUsername.text.toString())
-        form.loginBtn.performClick()
+        tap(form.loginBtn)
         waitUntil { screen(main) is ImportTeamSelectTeam }
         val teams = TeamImportSelectTeamBinding.bind(screen(main).requireView()).list
         assertEquals(listOf("Couch Coaches", "Import", "Group Chat League", "Pell's Picks", "Import", "Bench Mob"), texts(teams))
-        ImportImportRowBinding.bind(teams.getChildAt(1)).rowBtn.performClick()
+        tap(ImportImportRowBinding.bind(teams.getChildAt(1)).rowBtn)
         restarted(main)
         assertEquals("sleeper-990002-0003", prefs().getString("currentLeagueKey", ""))
     }
@@ -155,24 +158,31 @@ class LeagueImportTest {
     private fun openImport(index: Int): MainActivity {
         signIn(index)
         val main = mainScreen(server.port())
-        main.addLeague.performClick()
+        openDrawer(main)
+        tap(main.addLeague)
         idle()
         return main
     }
 
+    /** Opens the side menu, where its Add control starts an import. */
+    private fun openDrawer(main: MainActivity) {
+        main.drawerLayout.openDrawer(GravityCompat.START, false)
+        idle()
+    }
+
     /** Picks the site of the import's site choice at [index]. */
     private fun pickSite(main: MainActivity, index: Int) {
-        ImportArrowRowBinding.bind(TeamImportMainBinding.bind(screen(main).requireView()).btnHolder.getChildAt(index)).rowBtn.performClick()
+        tap(ImportArrowRowBinding.bind(TeamImportMainBinding.bind(screen(main).requireView()).btnHolder.getChildAt(index)).rowBtn)
         idle()
     }
 
     /** Picks MyFantasyLeague, then types the league ID. */
     private fun enterLeagueId(main: MainActivity, id: String) {
         pickSite(main, 1)
-        screen(main).requireView().findViewById<TextView>(R.id.btn_id)!!.performClick()
+        tap(screen(main).requireView().findViewById<TextView>(R.id.btn_id)!!)
         val dialog = ShadowDialog.getLatestDialog() as android.app.AlertDialog
         dialog.findViewById<EditText>(R.id.et)!!.setText(id)
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE))
     }
 
     /** The main screen that the finished import starts, once it has finished this one. */

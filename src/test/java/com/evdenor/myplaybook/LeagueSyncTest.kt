@@ -12,6 +12,7 @@ import androidx.core.view.GravityCompat
 import com.evdenor.myplaybook.StandInApp.idle
 import com.evdenor.myplaybook.StandInApp.mainScreen
 import com.evdenor.myplaybook.StandInApp.signIn
+import com.evdenor.myplaybook.StandInApp.tap
 import com.evdenor.myplaybook.StandInApp.title
 import com.evdenor.myplaybook.StandInApp.waitUntil
 import com.evdenor.myplaybook.activities.MainActivity
@@ -49,8 +50,10 @@ class LeagueSyncTest {
     fun aLeagueIsFixedWithTheSitesNewPassword() {
         val main = openDrawer()
         assertEquals(R.drawable.ic_sync_error, shadowOf(row(main, 1).leagueAction.drawable).createdFromResId)
+        val list = main.userLeaguesView.adapter
         updatePassword(main, "redzone-55")
-        waitUntil { !TeamData.getInstance().leagues[1].invalidCredentials }
+        // The side menu shows the league once its list is built afresh, after the league is stored.
+        waitUntil { !TeamData.getInstance().leagues[1].invalidCredentials && main.userLeaguesView.adapter !== list }
         idle()
         assertEquals(R.drawable.ic_nav_more, shadowOf(row(main, 1).leagueAction.drawable).createdFromResId)
     }
@@ -66,7 +69,7 @@ class LeagueSyncTest {
     @Test
     fun anEspnLeagueIsFixedWithTheCookiesOfItsWebLogin() {
         val main = openDrawer()
-        row(main, 0).leagueAction.performClick()
+        tap(row(main, 0).leagueAction)
         idle()
         val login = main.supportFragmentManager.findFragmentById(R.id.container) as ImportTeamWebSteps
         assertEquals("Fix Sync Issue", main.supportActionBar!!.title)
@@ -75,8 +78,10 @@ class LeagueSyncTest {
         cookies.setCookie(ImportTeamWebSteps.ESPN_LOGIN, "espn_s2=AEB7c2")
         cookies.setCookie(ImportTeamWebSteps.ESPN_LOGIN, "SWID={5C1E7A20-4B3D-4F8A-9E62-0D7C3B1A9F45}")
         val web = login.requireView().findViewById<WebView>(R.id.webView)!!
+        val list = main.userLeaguesView.adapter
         shadowOf(web).webViewClient.onPageFinished(web, ImportTeamWebSteps.ESPN_LOGIN)
-        waitUntil { !TeamData.getInstance().leagues[0].invalidCredentials }
+        // The side menu shows the league once its list is built afresh, after the league is stored.
+        waitUntil { !TeamData.getInstance().leagues[0].invalidCredentials && main.userLeaguesView.adapter !== list }
         idle()
         assertEquals(R.drawable.ic_nav_more, shadowOf(row(main, 0).leagueAction.drawable).createdFromResId)
     }
@@ -84,19 +89,19 @@ class LeagueSyncTest {
     private fun openDrawer(): MainActivity {
         signIn(2)
         val main = mainScreen(server.port())
-        main.drawerLayout.openDrawer(GravityCompat.START)
+        main.drawerLayout.openDrawer(GravityCompat.START, false)
         idle()
         return main
     }
 
     /** The MyFantasyLeague league's repair: the site asks for the password of its stored user. */
     private fun updatePassword(main: MainActivity, password: String) {
-        row(main, 1).leagueAction.performClick()
+        tap(row(main, 1).leagueAction)
         waitUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.title() == "Update Credentials" }
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals("rquinn", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
         editText(dialog.window!!.decorView)!!.setText(password)
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE))
     }
 
     private fun editText(view: View): EditText? = view as? EditText

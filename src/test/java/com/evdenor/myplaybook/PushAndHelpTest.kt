@@ -10,9 +10,11 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.core.view.GravityCompat
 import com.evdenor.myplaybook.StandInApp.idle
 import com.evdenor.myplaybook.StandInApp.mainScreen
 import com.evdenor.myplaybook.StandInApp.signIn
+import com.evdenor.myplaybook.StandInApp.tap
 import com.evdenor.myplaybook.StandInApp.texts
 import com.evdenor.myplaybook.StandInApp.title
 import com.evdenor.myplaybook.StandInApp.waitUntil
@@ -88,7 +90,8 @@ class PushAndHelpTest {
     fun aLoginHandsThePushChoicesMadeSignedOutToThePushServer() {
         val main = mainScreen(server.port())
         app.getSharedPreferences("MyPreferences", Context.MODE_PRIVATE).edit().putBoolean("NotificationsPodcast", false).commit()
-        main.findViewById<View>(R.id.loginButtonView)!!.performClick()
+        openDrawer(main)
+        tap(main.findViewById<View>(R.id.loginButtonView)!!)
         val account = JSONArray(File("stubs/server/data/users.json").readText()).getJSONObject(0)
         shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK,
             Intent().putExtra("login", true).putExtra("json", account.toString()))
@@ -102,7 +105,8 @@ class PushAndHelpTest {
     fun helpAndFeedbackOpensTheHelpCentreAsTheSignedInUser() {
         signIn()
         val main = mainScreen(server.port())
-        main.findViewById<View>(R.id.helpLayout)!!.performClick()
+        openDrawer(main)
+        tap(main.findViewById<View>(R.id.helpLayout)!!)
         val help = Robolectric.buildActivity(HelpCenterActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         val text = (help.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as TextView).text.toString()
         assertTrue(text, text.contains("Android Feedback") && text.endsWith("Identity: casey_m <casey.marlow@example.com>"))
@@ -121,7 +125,7 @@ class PushAndHelpTest {
         val change = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals("Change Server", change.title())
         findEditText(change.window!!.decorView)!!.setText("127.0.0.1:9")
-        change.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        tap(change.getButton(AlertDialog.BUTTON_POSITIVE))
         idle()
         assertEquals("127.0.0.1:9", app.getSharedPreferences("MyPreferences", Context.MODE_PRIVATE).getString("admin_server", null))
         // The launch screen restarts, with the full reload from the new server on top.
@@ -138,7 +142,7 @@ class PushAndHelpTest {
         assertEquals(listOf("Enjoying the app?", "No thanks", "Rate the app"), texts(rating.requireView()))
         assertEquals(2, prefs.getInt("seenRatingCount", 0))
         assertTrue(prefs.getBoolean("NotificationsBreaking", false) && !prefs.getBoolean("defaultPushNotification", true))
-        rating.requireView().findViewById<View>(R.id.positiveButton)!!.performClick()
+        tap(rating.requireView().findViewById<View>(R.id.positiveButton)!!)
         assertTrue(shadowOf(main).nextStartedActivity.data.toString().endsWith("id=com.evdenor.myplaybook"))
     }
 
@@ -153,11 +157,18 @@ class PushAndHelpTest {
 
     /** Opens the side menu's admin row and picks the menu's item [which]. */
     private fun adminMenu(main: NewMainActivity, which: Int) {
-        main.findViewById<View>(R.id.admin_ll)!!.performClick()
+        openDrawer(main)
+        tap(main.findViewById<View>(R.id.admin_ll)!!)
         idle()
         val menu = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals("Admin Menu", menu.title())
         menu.listView.performItemClick(null, which, 0)
+        idle()
+    }
+
+    /** Opens the side menu, which holds the log-in, Help & Feedback and the admin row. */
+    private fun openDrawer(main: NewMainActivity) {
+        main.drawerLayout.openDrawer(GravityCompat.START, false)
         idle()
     }
 
