@@ -8,6 +8,7 @@ import android.content.Intent
 import android.webkit.CookieManager
 import android.webkit.WebView
 import android.widget.EditText
+import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.GravityCompat
@@ -71,6 +72,23 @@ class LeagueImportTest {
         val again = restarted(main)
         assertEquals("mfl-62017-0002", prefs().getString("currentLeagueKey", ""))
         assertEquals(listOf("Pell Family League - MyFantasyLeague", "Pell Mell"), texts(again.userLeaguesView))
+    }
+
+    @Test
+    fun aLeagueImportedByAUserWithLeaguesIsTheRestartedToolbarsTeam() {
+        signIn()
+        val main = mainScreen(server.port())
+        TeamData.getInstance().userTier = TeamData.UserTier.MVP // test-only: the stand-in's users are Basic
+        openDrawer(main)
+        tap(main.addLeague)
+        idle()
+        enterLeagueId(main, "62017")
+        val list = screen(main).requireView().findViewById<ListView>(R.id.list)!!
+        waitUntil { list.isShown && list.childCount == 2 }
+        list.performItemClick(list.getChildAt(1), 1, 1)
+        val again = restarted(main)
+        assertEquals("mfl-62017-0003", prefs().getString("currentLeagueKey", ""))
+        assertEquals("Sunday Scaries", again.supportActionBar!!.title)
     }
 
     @Test

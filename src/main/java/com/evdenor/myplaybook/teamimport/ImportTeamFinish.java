@@ -114,8 +114,8 @@ public class ImportTeamFinish extends ImportBaseFragment {
 					if(Helpers.checkError(result, ctx)){
 						pDialog.dismiss();
 					}else{
-						// Kept on si so goToMain can save it as currentLeagueKey once the refresh
-						// completes.
+						// Kept on si so goToMain can save it as currentLeagueKey before the refresh
+						// selects the current league.
 						si.league_key = result.getString("leagueKey");
 
 						goToMain();
@@ -148,22 +148,22 @@ public class ImportTeamFinish extends ImportBaseFragment {
 			teamData.transactions.clear();
 			teamData.transactions = null;
 		}
+		if (pref != null) {
+			SharedPreferences.Editor editor = pref.edit();
+			// commit() writes synchronously, so the key is stored before the refresh below
+			// selects the current league by it.
+			editor.putString("currentLeagueKey", si.league_key);
+			editor.commit();
+		}
 
 		teamData.fetchAllUserLeagueDataBlocking("", true, new Function0<Unit>(){
 			@Override
 			public Unit invoke(){
-				// Preferences, dialog dismissal and navigation are posted to the UI thread rather
-				// than run inside the callback itself.
+				// Dialog dismissal and navigation are posted to the UI thread rather than run
+				// inside the callback itself.
 				getActivity().runOnUiThread(new Runnable(){
 					public void run()
 					{
-						if (pref != null) {
-							SharedPreferences.Editor editor = pref.edit();
-							// commit() writes synchronously, so the key is stored before this
-							// activity finishes.
-							editor.putString("currentLeagueKey", si.league_key);
-							editor.commit();
-						}
 						if(pDialog != null)
 							pDialog.dismiss();
 
