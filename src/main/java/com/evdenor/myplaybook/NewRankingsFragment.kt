@@ -54,6 +54,7 @@ class NewRankingsFragment : BaseFragment() {
         binding.playerFilterButton.visibility =
             if (userRepo.isUserLoggedInBlocking() && !teamData.current_league.isDummyLeague) View.VISIBLE else View.GONE
         binding.playerFilterButton.setOnClickListener { chooseAvailability() }
+        binding.rankingsTableView.setRowHeaderWidth(resources.getDimension(R.dimen.default_stat_width).toInt())
         binding.rankingsTableView.tableViewListener = object : ITableViewListener {
             override fun onCellClicked(cellView: RecyclerView.ViewHolder, column: Int, row: Int) = openCard(row)
             override fun onCellLongPressed(cellView: RecyclerView.ViewHolder, column: Int, row: Int) {}
