@@ -7,6 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import com.evdenor.myplaybook.StandInApp.mainScreen
 import com.evdenor.myplaybook.StandInApp.signIn
+import com.evdenor.myplaybook.StandInApp.tap
 import com.evdenor.myplaybook.StandInApp.title
 import com.evdenor.myplaybook.StandInApp.waitUntil
 import com.evdenor.myplaybook.activities.MainActivity
@@ -101,7 +102,7 @@ class PlayerCardTest {
     @Test
     fun aScoringButtonDownloadsTheCardAgainInThatScoring() {
         val card = openCard("30201")
-        card.find(R.id.projectionsStdBtn).performClick()
+        tap(card.find(R.id.projectionsStdBtn))
         waitUntil { card.group(R.id.projectionseHolderLL).texts().contains("19.6") }
         assertTrue(card.group(R.id.statBoxHolderLL).texts().contains("26.7"))
     }
@@ -109,12 +110,12 @@ class PlayerCardTest {
     @Test
     fun theMatchupOpensTheStrengthOfScheduleAndPerformanceTheStatsOfEachWeek() {
         val card = openCard("30201")
-        card.find(R.id.matchupHolderLL).find(R.id.bottomActionLL).performClick()
+        tap(card.find(R.id.matchupHolderLL).find(R.id.bottomActionLL))
         StandInApp.idle()
         val schedule = dialog<FPPlayerCardStrengthScheduleFragment>().group(R.id.listHolderLL).texts()
         assertTrue(schedule.toString(), schedule.containsAll(listOf("Wk 1", "at BUF", "Wk 4", "at DEN", "#29")))
 
-        card.find(R.id.performanceHolderLL).find(R.id.bottomActionLL).performClick()
+        tap(card.find(R.id.performanceHolderLL).find(R.id.bottomActionLL))
         StandInApp.idle()
         val weeks = dialog<FPPlayerCardStatsFragment>().group(R.id.listHolderLL).texts()
         assertTrue(weeks.toString(), weeks.containsAll(listOf("1", "at BUF", "18.9", "2", "vs. DAL", "13.8")))
@@ -123,7 +124,7 @@ class PlayerCardTest {
     @Test
     fun theNewsSectionOpensAllThePlayersNews() {
         val card = openCard("30201")
-        card.find(R.id.viewPlayerNewsLL).performClick()
+        tap(card.find(R.id.viewPlayerNewsLL))
         StandInApp.idle()
         val news = dialog<FPPlayerCardNewsFragment>().group(R.id.newsListHolderLL).texts()
         assertTrue(news.containsAll(listOf("Brooks limited at Thursday practice", "Brooks handles 22 touches in win")))
@@ -133,13 +134,13 @@ class PlayerCardTest {
     fun theOwnerLabelOffersATradeForAnotherTeamsPlayerButNotForOnesOwn() {
         val card = openCard("30202")
         assertEquals("Fourth and Forever", card.text(R.id.ownerLabelTV))
-        card.find(R.id.ownerLabelTV).performClick()
+        tap(card.find(R.id.ownerLabelTV))
         StandInApp.idle()
         assertTrue(main.supportFragmentManager.fragments.any { it is TradeAnalyzerFirstFragment })
 
         main.displayPlayerCard("30101")
         waitUntil { card()?.view?.findViewById<TextView>(R.id.playerNameTV)?.text == "Brody Calloway" }
-        card()!!.requireView().find(R.id.ownerLabelTV).performClick()
+        tap(card()!!.requireView().find(R.id.ownerLabelTV))
         waitUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.title() == "Unavailable" }
     }
 
@@ -149,7 +150,7 @@ class PlayerCardTest {
             .putString("currentLeagueKey", "mle-90552-0001").commit()
         val card = openCard("30103")
         assertEquals("Waivers", card.text(R.id.ownerLabelTV))
-        card.find(R.id.ownerLabelTV).performClick()
+        tap(card.find(R.id.ownerLabelTV))
         StandInApp.idle()
         assertTrue(main.supportFragmentManager.findFragmentByTag(DropWaiverAssistantFragment.TAG) is DropWaiverAssistantFragment)
     }
@@ -160,7 +161,7 @@ class PlayerCardTest {
         assertEquals(View.GONE, card.find(R.id.rosterHolderLL).visibility)
         assertTrue(card.group(R.id.projectionseHolderLL).texts().contains("19.6"))
         assertEquals("Import Team", card.text(R.id.ownerLabelTV))
-        card.find(R.id.ownerLabelTV).performClick()
+        tap(card.find(R.id.ownerLabelTV))
         assertEquals(LoginRegisterActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 

@@ -13,6 +13,7 @@ import com.evdenor.myplaybook.RealmObjects.Player
 import com.evdenor.myplaybook.StandInApp.idle
 import com.evdenor.myplaybook.StandInApp.mainScreen
 import com.evdenor.myplaybook.StandInApp.signIn
+import com.evdenor.myplaybook.StandInApp.tap
 import com.evdenor.myplaybook.StandInApp.waitUntil
 import com.evdenor.myplaybook.activities.MainActivity
 import com.evdenor.myplaybook.players.PlayersPagerFragment
@@ -62,7 +63,7 @@ class PlayersTest {
         val league = TeamData.getInstance().current_league
         val mine = ranked.indexOfFirst { league.owned.contains(it.player_id) }
         assertEquals(ContextCompat.getColor(main, R.color.team_highlight), rowColor(table, mine))
-        table.rowHeaderRecyclerView.getChildAt(mine).performClick()
+        tap(table.rowHeaderRecyclerView.getChildAt(mine))
         idle()
         assertTrue(main.supportFragmentManager.fragments.any { it is FPPlayerCardFragment })
     }
@@ -72,14 +73,14 @@ class PlayersTest {
         signIn()
         val main = playersTab()
         val rankings = page<NewRankingsFragment>(main)
-        rankings.requireView().findViewById<View>(R.id.rankingsButton)!!.performClick()
+        tap(rankings.requireView().findViewById(R.id.rankingsButton)!!)
         choose(2)
-        rankings.requireView().findViewById<View>(R.id.playerFilterButton)!!.performClick()
+        tap(rankings.requireView().findViewById(R.id.playerFilterButton)!!)
         val filter = ShadowDialog.getLatestDialog() as AlertDialog
         idle()
         filter.listView.performItemClick(filter.listView.getChildAt(0), 0, 0)
         filter.listView.performItemClick(filter.listView.getChildAt(2), 2, 2)
-        filter.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        tap(filter.getButton(AlertDialog.BUTTON_POSITIVE))
         idle()
 
         val league = TeamData.getInstance().current_league
@@ -102,7 +103,7 @@ class PlayersTest {
         val main = playersTab()
         selectPage(main, 1)
         val rows = page<NewTopAvailableFragment>(main).requireView().findViewById<LinearLayout>(R.id.table_container)!!
-        (0 until rows.childCount).map { rows.getChildAt(it) }.first { StandInApp.texts(it) == listOf("RB") }.performClick()
+        tap((0 until rows.childCount).map { rows.getChildAt(it) }.first { StandInApp.texts(it) == listOf("RB") })
         idle()
         val position = main.supportFragmentManager.findFragmentById(R.id.container) as TopAvailablePostionsFragment
         val holder = position.requireView().findViewById<LinearLayout>(R.id.table_container)!!.getChildAt(0) as ViewGroup
@@ -117,7 +118,7 @@ class PlayersTest {
     @Test
     fun theSearchShowsMatchingPlayersByRankAndClosingItReturnsToTheTab() {
         val main = playersTab()
-        main.findViewById<View>(R.id.searchIconIV)!!.performClick()
+        tap(main.findViewById(R.id.searchIconIV)!!)
         idle()
         assertTrue(main.supportFragmentManager.findFragmentById(R.id.container) is SearchViewFragment)
         assertTrue(main.search_view.isSearchOpen)
