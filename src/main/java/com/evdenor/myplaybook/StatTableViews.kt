@@ -96,10 +96,12 @@ private fun pointsOf(stat: Stat?, pprStatus: Int): Double? = when {
 /**
  * The game of the player's team in that week, with the opponent and location seen from the
  * player's side ("vs." or "@"), or null in a bye week. Uses TeamData.playerGames, which
- * Helpers.updateAllPlayerGames fills with the key team_id + week.
+ * Helpers.updateAllPlayerGames fills with the key team_id + week; the week's stored games are added
+ * here when the map lacks the player's game, as it does until something has filled that week.
  */
 private fun playerMatchup(player: Player, week: Int, teamData: TeamData): Pair<String, String>? {
     val teamId = player.team_id ?: return null
+    if (teamData.playerGames[teamId + week] == null) Helpers.updateAllPlayerGames(week, teamData)
     val game: Game = teamData.playerGames[teamId + week] ?: return null
     var opponent = game.opponent ?: return null
     var location = game.location ?: ""

@@ -63,6 +63,9 @@ class PlayersTest {
         val league = TeamData.getInstance().current_league
         val mine = ranked.indexOfFirst { league.owned.contains(it.player_id) }
         assertEquals(ContextCompat.getColor(main, R.color.team_highlight), rowColor(table, mine))
+        // The matchup column shows the week's game (KC at BUF in week 3) from the start.
+        val kc = ranked.indexOfFirst { it.team_id == "KC" }
+        assertEquals(listOf("@ BUF", "Matchup"), StandInApp.texts((table.cellRecyclerView.getChildAt(kc) as ViewGroup).getChildAt(2)))
         tap(table.rowHeaderRecyclerView.getChildAt(mine))
         idle()
         assertTrue(main.supportFragmentManager.fragments.any { it is FPPlayerCardFragment })
