@@ -93,6 +93,7 @@ open class SearchViewFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        teamData.bus.unregister(this)
         if (requireActivity() != null) {
             val mainActivity = activity as MainActivity
             // onCreateView and onResume open the search bar; close it here so it does not outlive
@@ -108,7 +109,7 @@ open class SearchViewFragment : BaseFragment() {
         val view: View? = binding?.root
         val activity = requireActivity() as MainActivity
         activity.openSearch()
-        // From here on, every RankingSearchEvent on the bus reaches searchEvent.
+        // Until onDestroyView, every RankingSearchEvent on the bus reaches searchEvent.
         teamData.bus.register(this)
         return view
     }

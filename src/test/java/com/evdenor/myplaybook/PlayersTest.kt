@@ -17,6 +17,7 @@ import com.evdenor.myplaybook.StandInApp.tap
 import com.evdenor.myplaybook.StandInApp.waitUntil
 import com.evdenor.myplaybook.activities.MainActivity
 import com.evdenor.myplaybook.players.PlayersPagerFragment
+import com.evdenor.myplaybook.waiver.assistant.DropWaiverAssistantFragment
 import com.evdenor.playercards.fragments.FPPlayerCardFragment
 import io.realm.Realm
 import org.junit.After
@@ -27,6 +28,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import standin.server.StandInServer
@@ -139,6 +141,32 @@ class PlayersTest {
         main.search_view.closeSearch()
         idle()
         assertTrue(main.supportFragmentManager.findFragmentById(R.id.container) is PlayersPagerFragment)
+    }
+
+    @Test
+    fun aResultsCardOpensTheWaiverAssistantAndBackFromItsMoveReturnsToTheSearch() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("MyPreferences", 0).edit()
+            .putString("currentLeagueKey", "mle-90552-0001").commit()
+        signIn()
+        val main = playersTab()
+        tap(main.findViewById(R.id.searchIconIV)!!)
+        idle()
+        findEditText(main.search_view).setText("Whitcombe")
+        val rows = main.findViewById<ViewGroup>(R.id.scrollableTableLayout)!!
+        waitUntil { rows.childCount > 0 }
+        tap(rows.getChildAt(0))
+        waitUntil { main.supportFragmentManager.fragments.any { it is FPPlayerCardFragment && it.view != null } }
+        val card = main.supportFragmentManager.fragments.filterIsInstance<FPPlayerCardFragment>().single().requireView()
+        tap(card.findViewById(com.evdenor.playercards.R.id.ownerLabelTV)!!)
+        idle()
+        val drop = main.supportFragmentManager.findFragmentByTag(DropWaiverAssistantFragment.TAG)!!.requireView()
+        tap(drop.findViewById<ViewGroup>(R.id.waiver_assistant_layout)!!.getChildAt(0))
+        idle()
+        assertFalse(main.supportFragmentManager.findFragmentById(R.id.container) is SearchViewFragment)
+
+        main.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertTrue(main.supportFragmentManager.findFragmentById(R.id.container) is SearchViewFragment)
     }
 
     private fun playersTab(): MainActivity {
