@@ -137,6 +137,8 @@ class PlayerCardTest {
         tap(card.find(R.id.ownerLabelTV))
         StandInApp.idle()
         assertTrue(main.supportFragmentManager.fragments.any { it is TradeAnalyzerFirstFragment })
+        // The card closed before the tool opened, as its close button closes it.
+        assertTrue(main.supportFragmentManager.fragments.none { it is FPPlayerCardFragment })
 
         main.displayPlayerCard("30101")
         waitUntil { card()?.view?.findViewById<TextView>(R.id.playerNameTV)?.text == "Brody Calloway" }
@@ -153,6 +155,7 @@ class PlayerCardTest {
         tap(card.find(R.id.ownerLabelTV))
         StandInApp.idle()
         assertTrue(main.supportFragmentManager.findFragmentByTag(DropWaiverAssistantFragment.TAG) is DropWaiverAssistantFragment)
+        assertTrue(main.supportFragmentManager.fragments.none { it is FPPlayerCardFragment })
     }
 
     @Test

@@ -175,10 +175,12 @@ class FPPlayerCardFragment : DialogFragment() {
     /**
      * The owner label leads to what can be done with the player in the current league: a player on
      * waivers to the waiver assistant, one on a team to the trade analyzer (the host checks the
-     * league's rules); without a league it offers to import a team.
+     * league's rules), the card closing first as its close button closes it; without a league it
+     * offers to import a team.
      */
     private fun ownerLabelClicked() {
         val cardInterface = config.cardInterface ?: return
+        if (config.availability != "") dismiss()
         when (config.availability) {
             "" -> cardInterface.importTeam()
             "Waivers" -> cardInterface.addToWaiver(config.playerId)
