@@ -13,9 +13,11 @@ import com.evdenor.myplaybook.RealmObjects.Player
 import com.evdenor.myplaybook.StandInApp.idle
 import com.evdenor.myplaybook.StandInApp.mainScreen
 import com.evdenor.myplaybook.StandInApp.signIn
+import com.evdenor.myplaybook.StandInApp.tap
 import com.evdenor.myplaybook.StandInApp.waitUntil
 import com.evdenor.myplaybook.activities.MainActivity
 import com.evdenor.myplaybook.players.PlayersPagerFragment
+import com.evdenor.myplaybook.waiver.assistant.DropWaiverAssistantFragment
 import com.evdenor.playercards.fragments.FPPlayerCardFragment
 import io.realm.Realm
 import org.junit.After
@@ -26,6 +28,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import standin.server.StandInServer
@@ -62,7 +65,10 @@ class PlayersTest {
         val league = TeamData.getInstance().current_league
         val mine = ranked.indexOfFirst { league.owned.contains(it.player_id) }
         assertEquals(ContextCompat.getColor(main, R.color.team_highlight), rowColor(table, mine))
-        table.rowHeaderRecyclerView.getChildAt(mine).performClick()
+        // The matchup column shows the week's game (KC at BUF in week 3) from the start.
+        val kc = ranked.indexOfFirst { it.team_id == "KC" }
+        assertEquals(listOf("@ BUF", "Matchup"), StandInApp.texts((table.cellRecyclerView.getChildAt(kc) as ViewGroup).getChildAt(2)))
+        tap(table.rowHeaderRecyclerView.getChildAt(mine))
         idle()
         assertTrue(main.supportFragmentManager.fragments.any { it is FPPlayerCardFragment })
     }
@@ -72,14 +78,14 @@ class PlayersTest {
         signIn()
         val main = playersTab()
         val rankings = page<NewRankingsFragment>(main)
-        rankings.requireView().findViewById<View>(R.id.rankingsButton)!!.performClick()
+        tap(rankings.requireView().findViewById(R.id.rankingsButton)!!)
         choose(2)
-        rankings.requireView().findViewById<View>(R.id.playerFilterButton)!!.performClick()
+        tap(rankings.requireView().findViewById(R.id.playerFilterButton)!!)
         val filter = ShadowDialog.getLatestDialog() as AlertDialog
         idle()
         filter.listView.performItemClick(filter.listView.getChildAt(0), 0, 0)
         filter.listView.performItemClick(filter.listView.getChildAt(2), 2, 2)
-        filter.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        tap(filter.getButton(AlertDialog.BUTTON_POSITIVE))
         idle()
 
         val league = TeamData.getInstance().current_league
@@ -102,7 +108,7 @@ class PlayersTest {
         val main = playersTab()
         selectPage(main, 1)
         val rows = page<NewTopAvailableFragment>(main).requireView().findViewById<LinearLayout>(R.id.table_container)!!
-        (0 until rows.childCount).map { rows.getChildAt(it) }.first { StandInApp.texts(it) == listOf("RB") }.performClick()
+        tap((0 until rows.childCount).map { rows.getChildAt(it) }.first { StandInApp.texts(it) == listOf("RB") })
         idle()
         val position = main.supportFragmentManager.findFragmentById(R.id.container) as TopAvailablePostionsFragment
         val holder = position.requireView().findViewById<LinearLayout>(R.id.table_container)!!.getChildAt(0) as ViewGroup
@@ -117,7 +123,7 @@ class PlayersTest {
     @Test
     fun theSearchShowsMatchingPlayersByRankAndClosingItReturnsToTheTab() {
         val main = playersTab()
-        main.findViewById<View>(R.id.searchIconIV)!!.performClick()
+        tap(main.findViewById(R.id.searchIconIV)!!)
         idle()
         assertTrue(main.supportFragmentManager.findFragmentById(R.id.container) is SearchViewFragment)
         assertTrue(main.search_view.isSearchOpen)
@@ -135,6 +141,32 @@ class PlayersTest {
         main.search_view.closeSearch()
         idle()
         assertTrue(main.supportFragmentManager.findFragmentById(R.id.container) is PlayersPagerFragment)
+    }
+
+    @Test
+    fun aResultsCardOpensTheWaiverAssistantAndBackFromItsMoveReturnsToTheSearch() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("MyPreferences", 0).edit()
+            .putString("currentLeagueKey", "mle-90552-0001").commit()
+        signIn()
+        val main = playersTab()
+        tap(main.findViewById(R.id.searchIconIV)!!)
+        idle()
+        findEditText(main.search_view).setText("Whitcombe")
+        val rows = main.findViewById<ViewGroup>(R.id.scrollableTableLayout)!!
+        waitUntil { rows.childCount > 0 }
+        tap(rows.getChildAt(0))
+        waitUntil { main.supportFragmentManager.fragments.any { it is FPPlayerCardFragment && it.view != null } }
+        val card = main.supportFragmentManager.fragments.filterIsInstance<FPPlayerCardFragment>().single().requireView()
+        tap(card.findViewById(com.evdenor.playercards.R.id.ownerLabelTV)!!)
+        idle()
+        val drop = main.supportFragmentManager.findFragmentByTag(DropWaiverAssistantFragment.TAG)!!.requireView()
+        tap(drop.findViewById<ViewGroup>(R.id.waiver_assistant_layout)!!.getChildAt(0))
+        idle()
+        assertFalse(main.supportFragmentManager.findFragmentById(R.id.container) is SearchViewFragment)
+
+        main.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertTrue(main.supportFragmentManager.findFragmentById(R.id.container) is SearchViewFragment)
     }
 
     private fun playersTab(): MainActivity {
