@@ -9,6 +9,7 @@ import androidx.viewpager.widget.ViewPager
 import com.evdenor.myplaybook.StandInApp.idle
 import com.evdenor.myplaybook.StandInApp.mainScreen
 import com.evdenor.myplaybook.StandInApp.signIn
+import com.evdenor.myplaybook.StandInApp.tap
 import com.evdenor.myplaybook.StandInApp.texts
 import com.evdenor.myplaybook.StandInApp.waitUntil
 import com.evdenor.myplaybook.activities.MainActivity
@@ -93,7 +94,7 @@ class LeagueMatchupTest {
     fun optimisingTheLineupStartsTheBestProjectedPlayers() {
         val page = matchupPage()
         settled(page)
-        row(page, 2).requireViewById<View>(R.id.iv_player_optimized).performClick()
+        tap(row(page, 2).requireViewById<View>(R.id.iv_player_optimized))
         waitUntil { texts(row(page, 1)).contains("Proj 88.98") }
         assertTrue(texts(row(page, 3)).contains("Brody Calloway"))
     }
@@ -102,7 +103,7 @@ class LeagueMatchupTest {
     fun anotherOpponentCanBeChosen() {
         val page = matchupPage()
         settled(page)
-        row(page, 1).requireViewById<View>(com.evdenor.fp_gameday.R.id.ivSelectOpponent).performClick()
+        tap(row(page, 1).requireViewById<View>(com.evdenor.fp_gameday.R.id.ivSelectOpponent))
         idle()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         val index = (0 until dialog.listView.adapter.count).single { dialog.listView.adapter.getItem(it) == "Red Zone Regulars" }

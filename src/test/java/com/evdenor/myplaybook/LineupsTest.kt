@@ -18,6 +18,7 @@ import com.evdenor.fp_ui.tableview.TableView
 import com.evdenor.myplaybook.StandInApp.idle
 import com.evdenor.myplaybook.StandInApp.mainScreen
 import com.evdenor.myplaybook.StandInApp.signIn
+import com.evdenor.myplaybook.StandInApp.tap
 import com.evdenor.myplaybook.StandInApp.title
 import com.evdenor.myplaybook.StandInApp.waitUntil
 import com.evdenor.myplaybook.activities.MainActivity
@@ -107,7 +108,7 @@ class LineupsTest {
         val main = lineupTab()
         val table = pager(main).requireView().requireViewById<TableLayout>(R.id.scrollableTableLayout)
         waitUntil { table.childCount > 0 }
-        table.getChildAt(0).performClick()
+        tap(table.getChildAt(0))
         idle()
         assertTrue(main.supportFragmentManager.fragments.any { it is FPPlayerCardFragment })
     }
@@ -130,7 +131,7 @@ class LineupsTest {
         val switch = pager(main).requireView().requireViewById<SwitchCompat>(R.id.auto_pilot_switch)
         assertEquals(View.VISIBLE, switch.visibility)
         assertTrue(switch.isChecked)
-        switch.performClick()
+        tap(switch)
         idle()
         assertEquals("Premium Tool", latestDialog().title())
         assertEquals("This tool is for MVP/HOF users only", message(latestDialog()))
@@ -143,11 +144,11 @@ class LineupsTest {
         TeamData.getInstance().userTier = TeamData.UserTier.MVP // the stand-in's users are Basic
         val key = TeamData.getInstance().current_league.pf_key
         val switch = pager(main).requireView().requireViewById<SwitchCompat>(R.id.auto_pilot_switch)
-        switch.performClick()
+        tap(switch)
         waitUntil { prefs().contains("${key}_auto_pilot") }
         assertFalse(prefs().getBoolean("${key}_auto_pilot", true))
 
-        switch.performClick()
+        tap(switch)
         idle()
         val choice = latestDialog()
         assertEquals("Lineup Changes", choice.title())
@@ -174,7 +175,7 @@ class LineupsTest {
         val submit = main.getString(R.string.submit_lineup)
         waitUntil { findText(root, submit) != null }
         assertTrue(texts(root).contains("Marlow's Marauders"))
-        findText(root, submit)!!.performClick()
+        tap(findText(root, submit)!!)
         waitUntil { texts(root).contains("Optimal lineup already set") }
         assertEquals("Success!", message())
     }
@@ -186,7 +187,7 @@ class LineupsTest {
         val submit = main.getString(R.string.submit_lineup)
         waitUntil { findText(root, submit) != null }
         server.stop()
-        findText(root, submit)!!.performClick()
+        tap(findText(root, submit)!!)
         waitUntil { (ShadowDialog.getLatestDialog() as? android.app.AlertDialog)?.isShowing == true }
         assertEquals("Error setting lineup.  Please try again later", message())
     }
@@ -196,7 +197,7 @@ class LineupsTest {
         val main = lineupTab()
         val root = startSitPage(main)
         waitUntil { texts(root).contains("Marlow's Marauders") }
-        root.requireViewById<SwitchCompat>(R.id.multi_league_switch).performClick()
+        tap(root.requireViewById<SwitchCompat>(R.id.multi_league_switch))
         waitUntil { texts(root).containsAll(listOf("Marlow's Marauders", "Spreadsheet Sluggers")) }
     }
 
@@ -207,7 +208,7 @@ class LineupsTest {
         val action = root.requireViewById<TextView>(R.id.tabPagerActionText)
         assertEquals("Edit Lineup", action.text.toString())
         waitUntil { findText(root, main.getString(R.string.submit_lineup)) != null }
-        action.performClick()
+        tap(action)
         idle()
         assertEquals("Done", action.text.toString())
 
@@ -215,13 +216,13 @@ class LineupsTest {
         fun rows() = (root.requireViewById<ViewGroup>(R.id.ssa_container).getChildAt(1) as TableView).rowHeaderRecyclerView
         fun row(i: Int) = texts(rows().findViewHolderForAdapterPosition(i)!!.itemView)
         assertTrue(row(1).contains(Helpers.getPlayer(30101).player_name))
-        rows().findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        tap(rows().findViewHolderForAdapterPosition(1)!!.itemView)
         idle()
         val startSit = pager(main).childFragmentManager.fragments.filterIsInstance<NewStartSitAssistantFragment>().single()
         val dialog = startSit.childFragmentManager.findFragmentByTag(EditLineupDialog.TAG) as EditLineupDialog
         val options = dialog.requireView().requireViewById<RecyclerView>(R.id.edit_lineup_rv)
         assertEquals(Helpers.getPlayer(30103).player_name + " (BN)", texts(options.getChildAt(0)).single())
-        options.getChildAt(0).performClick()
+        tap(options.getChildAt(0))
         idle()
         assertTrue(row(1).contains(Helpers.getPlayer(30103).player_name))
 
@@ -237,7 +238,7 @@ class LineupsTest {
         val root = startSitPage(main)
         val expertButton = root.requireViewById<TextView>(R.id.expertButton)
         assertEquals("Default ECR", expertButton.text.toString())
-        expertButton.performClick()
+        tap(expertButton)
         idle()
         val picker = main.supportFragmentManager.findFragmentById(R.id.container) as ExpertPickFragment
         val list = picker.requireView().requireViewById<ListView>(R.id.expert_list_view)
@@ -252,17 +253,17 @@ class LineupsTest {
     fun theChosenExpertsAreSavedAsACustomList() {
         val main = lineupTab()
         val root = startSitPage(main)
-        root.requireViewById<TextView>(R.id.expertButton).performClick()
+        tap(root.requireViewById<TextView>(R.id.expertButton))
         idle()
         val picker = main.supportFragmentManager.findFragmentById(R.id.container) as ExpertPickFragment
         val list = picker.requireView().requireViewById<ListView>(R.id.expert_list_view)
         waitUntil { list.adapter.count == 4 }
-        picker.requireView().requireViewById<TextView>(R.id.expert_quick_tv).performClick()
+        tap(picker.requireView().requireViewById<TextView>(R.id.expert_quick_tv))
         idle()
         val save = main.supportFragmentManager.findFragmentById(R.id.container)!!.requireView()
         assertEquals("2 EXPERTS", save.requireViewById<TextView>(R.id.tv_custom_expert_list_count).text.toString())
         save.requireViewById<EditText>(R.id.et_custom_expert_name).setText("Weekly mix")
-        save.requireViewById<TextView>(R.id.tv_custom_expert_save).performClick()
+        tap(save.requireViewById<TextView>(R.id.tv_custom_expert_save))
         waitUntil { main.supportFragmentManager.findFragmentById(R.id.container) === picker }
         assertEquals(listOf("Weekly mix"), picker.customExpertListItems!!.map { it.title })
         assertEquals(listOf("1101", "1102"), picker.customExpertListItems!![0].experts)

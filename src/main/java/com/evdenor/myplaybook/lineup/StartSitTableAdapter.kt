@@ -87,7 +87,9 @@ class StartSitTableAdapter(
                 label.setTypeface(null, Typeface.BOLD)
                 label.setTextColor(Color.BLACK)
                 label.setBackgroundColor(context.resources.getColor(R.color.empty_grey_background))
-                val padding = (16 * context.resources.displayMetrics.density).toInt()
+                // Small enough for "Starters" on one line in the narrowest (72dp) row header.
+                label.textSize = 12f
+                val padding = (4 * context.resources.displayMetrics.density).toInt()
                 label.setPadding(padding, 0, padding, 0)
                 HeaderHolder(label)
             }
