@@ -122,6 +122,10 @@ class LeagueMatchupFragment: Hilt_LeagueMatchupFragment() {
     fun switchLeague(userLeague: GamedayUserLeague) {
         leagueKey = userLeague.pf_key.unwrap()
         showingLeagueKey = leagueKey
+        // The league starts from its own scheduled opponent and its own teams to choose from.
+        MatchupData.teamTwoId = ""
+        teamList.clear()
+        otherTeams().mapTo(teamList) { it.name }
         fetchLeagueMatchupData(shouldOptimizeUserTeam, shouldOptimizeOpponentTeam, false, false)
     }
 
@@ -217,6 +221,9 @@ class LeagueMatchupFragment: Hilt_LeagueMatchupFragment() {
         }
     }
 
+    /** The other teams of the league shown: the current league until another league's tab is chosen. */
+    private fun otherTeams(): List<LeagueTeam> = (teamData.leagues.find { it.pf_key == leagueKey } ?: teamData.current_league).otherTeams
+
     fun displayTeamList() {
         val dialogBuilder =
             context?.let {
@@ -227,7 +234,7 @@ class LeagueMatchupFragment: Hilt_LeagueMatchupFragment() {
         val mView = mInflater.inflate(R.layout.select_team_listview, null)
         dialogBuilder?.setView(mView)
         dialogBuilder?.setAdapter(array,DialogInterface.OnClickListener { dialogInterface, index ->
-            MatchupData.teamTwoId = (teamData.otherTeams[index] as LeagueTeam).teamId
+            MatchupData.teamTwoId = otherTeams()[index].teamId
             fetchLeagueMatchupData(shouldOptimizeUserTeam, shouldOptimizeOpponentTeam, false, true)
         })
         dialogBuilder?.setTitle("                " + getString(R.string.select_your_opponent) + "\n                           Week ${Helpers.getWeek(context)}")

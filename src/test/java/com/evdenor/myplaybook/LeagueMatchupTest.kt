@@ -14,6 +14,7 @@ import com.evdenor.myplaybook.StandInApp.texts
 import com.evdenor.myplaybook.StandInApp.waitUntil
 import com.evdenor.myplaybook.activities.MainActivity
 import com.evdenor.myplaybook.lineup.LineupPagerFragment
+import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -103,12 +104,20 @@ class LeagueMatchupTest {
     fun anotherOpponentCanBeChosen() {
         val page = matchupPage()
         settled(page)
-        tap(row(page, 1).requireViewById<View>(com.evdenor.fp_gameday.R.id.ivSelectOpponent))
-        idle()
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        val index = (0 until dialog.listView.adapter.count).single { dialog.listView.adapter.getItem(it) == "Red Zone Regulars" }
-        dialog.listView.performItemClick(null, index, index.toLong())
+        fun teams(): List<Any> {
+            tap(row(page, 1).requireViewById<View>(com.evdenor.fp_gameday.R.id.ivSelectOpponent))
+            idle()
+            val list = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+            return (0 until list.adapter.count).map { list.adapter.getItem(it) }
+        }
+        val index = teams().let { teams -> teams.indices.single { teams[it] == "Red Zone Regulars" } }
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, index, index.toLong())
         waitUntil { texts(row(page, 1)).contains("Red Zone Regulars") }
+
+        // The second league's tab starts from that league's own opponent and teams.
+        tap(row(page, 0).requireViewById<TabLayout>(com.evdenor.fp_gameday.R.id.tabIndicator).getTabAt(1)!!.view)
+        waitUntil { texts(row(page, 1)).containsAll(listOf("Spreadsheet Sluggers", "Cubicle Crushers")) }
+        assertEquals(listOf("Cubicle Crushers"), teams())
     }
 
     @Test
