@@ -27,6 +27,8 @@ import com.evdenor.myplaybook.lineup.LineupPagerFragment
 import com.evdenor.myplaybook.lineup.NewStartSitAssistantFragment
 import com.evdenor.playercards.fragments.FPPlayerCardFragment
 import com.google.android.material.tabs.TabLayout
+import java.io.File
+import java.nio.file.Files
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -54,6 +56,16 @@ class LineupsTest {
     @After
     fun stopServer() {
         server.stop()
+    }
+
+    /** Restarts the stand-in server on [port] (0: any free one) with [edit] applied to a copy of its leagues.json. */
+    private fun restartServer(port: Int = 0, edit: (String) -> String) {
+        server.stop()
+        val dir = Files.createTempDirectory("lineups")
+        File("stubs/server/data").listFiles()!!.forEach { it.copyTo(dir.resolve(it.name).toFile()) }
+        val leagues = dir.resolve("leagues.json").toFile()
+        leagues.writeText(edit(leagues.readText()))
+        server = StandInServer.start(port, dir)
     }
 
     private fun prefs() = RuntimeEnvironment.getApplication().getSharedPreferences("MyPreferences", Context.MODE_PRIVATE)
@@ -203,6 +215,7 @@ class LineupsTest {
 
     @Test
     fun editLineupTurnsTheStartSitTableIntoEditMode() {
+        restartServer { it.replace("[$MARAUDERS]", "[$MARAUDERS, 30402]") } // a second TE, who fills the FLX slot
         val main = lineupTab()
         val root = startSitPage(main)
         val action = root.requireViewById<TextView>(R.id.tabPagerActionText)
@@ -219,8 +232,9 @@ class LineupsTest {
         tap(rows().findViewHolderForAdapterPosition(1)!!.itemView)
         idle()
         val startSit = pager(main).childFragmentManager.fragments.filterIsInstance<NewStartSitAssistantFragment>().single()
-        val dialog = startSit.childFragmentManager.findFragmentByTag(EditLineupDialog.TAG) as EditLineupDialog
-        val options = dialog.requireView().requireViewById<RecyclerView>(R.id.edit_lineup_rv)
+        fun options() = (startSit.childFragmentManager.findFragmentByTag(EditLineupDialog.TAG) as EditLineupDialog)
+            .requireView().requireViewById<RecyclerView>(R.id.edit_lineup_rv)
+        val options = options()
         assertEquals(Helpers.getPlayer(30103).player_name + " (BN)", texts(options.getChildAt(0)).single())
         tap(options.getChildAt(0))
         idle()
@@ -230,6 +244,18 @@ class LineupsTest {
         val reset = findView(root) { it is TextView && it.text.endsWith("Reset") } as TextView
         (reset.text as Spanned).getSpans(0, reset.text.length, ClickableSpan::class.java).single().onClick(reset)
         waitUntil { row(1).contains(Helpers.getPlayer(30101).player_name) }
+
+        // The starting TE trades places with the TE in the FLX slot: each takes the other's slot.
+        val te = row(6).last()
+        val flex = row(7).last()
+        assertEquals(listOf("TE", "FLX"), listOf(row(6)[1], row(7)[1]))
+        tap(rows().findViewHolderForAdapterPosition(6)!!.itemView)
+        idle()
+        assertEquals("$flex (FLX)", texts(options().getChildAt(0)).single())
+        tap(options().getChildAt(0))
+        idle()
+        assertEquals(listOf("Move", "TE", flex), row(6))
+        assertEquals(listOf("Move", "FLX", te), row(7))
     }
 
     @Test
@@ -276,6 +302,11 @@ class LineupsTest {
         val root = startSitPage(main)
         val notice = root.requireViewById<TextView>(R.id.tv_ssa_not_available)
         assertEquals(main.getString(R.string.tool_available_in_season, main.getString(R.string.start_sit_assistant)), notice.text.toString())
+    }
+
+    private companion object {
+        /** The roster of the user's team in the first league, as leagues.json lists it. */
+        const val MARAUDERS = "30103, 30101, 30201, 30304, 30303, 30401, 30501, 30601"
     }
 
     private fun findView(view: View, match: (View) -> Boolean): View? = when {

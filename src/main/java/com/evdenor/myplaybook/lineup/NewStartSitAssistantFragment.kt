@@ -396,10 +396,10 @@ class NewStartSitAssistantFragment : BaseFragment() {
             selectedPlayer.position = selectedPlayerNewPosition
             allStartSitPlayerList.set(swapPlayerIndex, selectedPlayer) // Move selected player into the swapped player's slot
             // The swapped player takes the selected player's old slot only if that slot name
-            // contains the new position or the new position is "BN". Otherwise the old slot is
+            // contains his own position_id or the new position is "BN". Otherwise the old slot is
             // blanked and the swapped player goes to the end of the bench. A flex label is first
             // replaced with the player's own position_id.
-            if (selectedPlayerCurrentPosition.contains(selectedPlayerNewPosition) || selectedPlayerNewPosition == "BN") { // If the swapped player is eligible for the position that was selected
+            if (selectedPlayerCurrentPosition.contains(Helpers.getPlayer(swappedPlayer.fpId).position_id) || selectedPlayerNewPosition == "BN") { // If the swapped player is eligible for the position that was selected
                 allStartSitPlayerList.set(selectedPlayerIndex, swappedPlayer)
             } else {
                 allStartSitPlayerList.set(selectedPlayerIndex, StartSitPlayerAdvice(false, 0, false, 0, selectedPlayerCurrentPosition)) // Blank out slot that swapped player left
