@@ -24,6 +24,7 @@ import com.evdenor.myplaybook.StandInApp.waitUntil
 import com.evdenor.myplaybook.activities.MainActivity
 import com.evdenor.myplaybook.lineup.EditLineupDialog
 import com.evdenor.myplaybook.lineup.LineupPagerFragment
+import com.evdenor.myplaybook.lineup.NewMyTeamFragment
 import com.evdenor.myplaybook.lineup.NewStartSitAssistantFragment
 import com.evdenor.playercards.fragments.FPPlayerCardFragment
 import com.google.android.material.tabs.TabLayout
@@ -113,6 +114,13 @@ class LineupsTest {
         root.requireViewById<TabLayout>(R.id.teamTabLayout).getTabAt(3)!!.select()
         val table = root.requireViewById<TableLayout>(R.id.scrollableTableLayout)
         waitUntil { table.childCount == roster.size && (table.getChildAt(0) as ViewGroup).childCount == 16 * 3 }
+
+        // The refresh (a pull's) after the roster changed at the server rebuilds the name column with the table.
+        restartServer(server.port()) { it.replace("[$MARAUDERS]", "[$MARAUDERS, 30204]") }
+        pager(main).childFragmentManager.fragments.filterIsInstance<NewMyTeamFragment>().single().getLeagueRoster()
+        waitUntil { table.childCount == roster.size + 1 }
+        val names = TeamData.getInstance().current_league.myTeam.players.map { Helpers.getPlayer(it).player_name }
+        assertEquals(names, (0 until column.childCount).map { texts(column.getChildAt(it)).first() })
     }
 
     @Test

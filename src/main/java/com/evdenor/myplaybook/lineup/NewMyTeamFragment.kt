@@ -424,10 +424,12 @@ class NewMyTeamFragment : Hilt_NewMyTeamFragment() {
     }
 
     fun getLeagueRoster(isRefresh: Boolean = true) {
-        // The callback moves to the UI thread before clearing and rebuilding whichever tab is
-        // selected.
+        // The callback moves to the UI thread before clearing and rebuilding the fixed player
+        // column and whichever tab is selected.
         getTeamData().fetchSingleUserLeagueData(getTeamData().current_league.pf_key, "Y") {
             requireActivity().runOnUiThread {
+                tableFixedColumn.removeAllViews()
+                loadFixedPlayerColumn()
                 clearTableView()
                 changeTableData(teamTabLayout.selectedTabPosition)
                 // Stops the pull-to-refresh spinner once the table is rebuilt.
