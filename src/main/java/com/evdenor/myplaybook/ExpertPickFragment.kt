@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import com.evdenor.myplaybook.adapters.ExpertListAdapter
 import com.evdenor.myplaybook.customobjects.Expert
 import com.evdenor.myplaybook.databinding.ExpertPickFragmentBinding
+import com.evdenor.myplaybook.databinding.ExpertPresetExpandableListChildBinding
 import com.evdenor.myplaybook.expertPick.CustomExpertSaveFragment
 import com.evdenor.myplaybook.expertPick.model.CustomExpertListItem
 import com.google.gson.JsonElement
@@ -17,16 +18,18 @@ import org.json.JSONObject
 import retrofit2.Response
 
 /**
- * The expert picker: lists the experts (checked: the saved choice, else the default experts); a tap
- * checks or unchecks one. Saving (the header's button or the toolbar's Save experts) stores the
- * ids as "a:b" in the pref <tools_string>custom_expert_string and tells the main screen
- * (didSaveExperts). Args: tools_string (pref prefix), title, expertIds (the current choice).
+ * The expert picker: lists the user's saved custom lists (a tap opens one to edit it), then the
+ * experts (checked: the saved choice, else the default experts); a tap checks or unchecks one.
+ * Saving (the header's button or the toolbar's Save experts) stores the ids as "a:b" in the pref
+ * <tools_string>custom_expert_string and tells the main screen (didSaveExperts). Args: tools_string
+ * (pref prefix), title, expertIds (the current choice).
  */
 class ExpertPickFragment : Fragment() {
     /** The user's saved expert lists, as last loaded. */
     var customExpertListItems: MutableList<CustomExpertListItem>? = mutableListOf()
 
     private var binding: ExpertPickFragmentBinding? = null
+    private var customListRows: List<View> = listOf()
     private lateinit var adapter: ExpertListAdapter
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -40,7 +43,7 @@ class ExpertPickFragment : Fragment() {
         binding.expertListView.adapter = adapter
         binding.expertListView.setOnItemClickListener { _, _, position, _ ->
             adapter.custom_expert_choice = 0
-            adapter.handleClick(position)
+            adapter.handleClick(position - binding.expertListView.headerViewsCount)
         }
         binding.expertQuickBtn.text = getString(R.string.menu_save_experts)
         binding.expertQuickBtn.setOnClickListener { store() }
@@ -53,6 +56,7 @@ class ExpertPickFragment : Fragment() {
             it.showSaveExperts = true
             it.invalidateOptionsMenu()
         }
+        showCustomExpertLists()
         TeamData.getInstance().bus.register(this)
         FPNetwork(FPNetwork.APIServer, "v2/json/nfl/experts", object : FPNetwork.NetworkCallbackInterface {
             override fun onDownloadFinished(result: JSONObject) {
@@ -89,6 +93,23 @@ class ExpertPickFragment : Fragment() {
             customExpertListItems?.add(CustomExpertListItem(item.get("id")?.asString, item.get("title")?.asString,
                     item.get("description")?.asString, ArrayList(item.getAsJsonArray("experts").map { it.asString })))
         }
+        activity?.runOnUiThread { showCustomExpertLists() }
+    }
+
+    /** The saved lists above the experts, each opening in CustomExpertSaveFragment to edit it. */
+    private fun showCustomExpertLists() {
+        val list = binding?.expertListView ?: return
+        customListRows.forEach { list.removeHeaderView(it) }
+        customListRows = customExpertListItems.orEmpty().map { item ->
+            val row = ExpertPresetExpandableListChildBinding.inflate(layoutInflater, list, false)
+            row.tvExpertPresetChild.text = item.title
+            row.root.setOnClickListener {
+                (activity as? NewMainActivity)?.showFragment(CustomExpertSaveFragment(this, ArrayList(item.experts), ArrayList(adapter.mData), item))
+            }
+            list.addHeaderView(row.root, null, false)
+            row.root
+        }
+        list.setSelection(0)
     }
 
     override fun onDestroyView() {

@@ -22,6 +22,7 @@ import com.evdenor.myplaybook.StandInApp.tap
 import com.evdenor.myplaybook.StandInApp.title
 import com.evdenor.myplaybook.StandInApp.waitUntil
 import com.evdenor.myplaybook.activities.MainActivity
+import com.evdenor.myplaybook.expertPick.CustomExpertSaveFragment
 import com.evdenor.myplaybook.lineup.EditLineupDialog
 import com.evdenor.myplaybook.lineup.LineupPagerFragment
 import com.evdenor.myplaybook.lineup.NewMyTeamFragment
@@ -33,6 +34,7 @@ import java.nio.file.Files
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -301,6 +303,14 @@ class LineupsTest {
         waitUntil { main.supportFragmentManager.findFragmentById(R.id.container) === picker }
         assertEquals(listOf("Weekly mix"), picker.customExpertListItems!!.map { it.title })
         assertEquals(listOf("1101", "1102"), picker.customExpertListItems!![0].experts)
+
+        // The saved list shows in the picker, above the experts; a tap opens it to be edited.
+        waitUntil { list.scrollListBy(-list.height); findText(picker.requireView(), "Weekly mix") != null }
+        tap(findText(picker.requireView(), "Weekly mix")!!.parent as View)
+        idle()
+        val edit = main.supportFragmentManager.findFragmentById(R.id.container) as CustomExpertSaveFragment
+        assertSame(picker.customExpertListItems!![0], edit.customExpertListItem)
+        assertEquals("Weekly mix", edit.requireView().requireViewById<EditText>(R.id.et_custom_expert_name).text.toString())
     }
 
     @Test
