@@ -9,10 +9,12 @@ import androidx.viewpager.widget.ViewPager
 import com.evdenor.myplaybook.StandInApp.idle
 import com.evdenor.myplaybook.StandInApp.mainScreen
 import com.evdenor.myplaybook.StandInApp.signIn
+import com.evdenor.myplaybook.StandInApp.tap
 import com.evdenor.myplaybook.StandInApp.texts
 import com.evdenor.myplaybook.StandInApp.waitUntil
 import com.evdenor.myplaybook.activities.MainActivity
 import com.evdenor.myplaybook.lineup.LineupPagerFragment
+import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -93,7 +95,7 @@ class LeagueMatchupTest {
     fun optimisingTheLineupStartsTheBestProjectedPlayers() {
         val page = matchupPage()
         settled(page)
-        row(page, 2).requireViewById<View>(R.id.iv_player_optimized).performClick()
+        tap(row(page, 2).requireViewById<View>(R.id.iv_player_optimized))
         waitUntil { texts(row(page, 1)).contains("Proj 88.98") }
         assertTrue(texts(row(page, 3)).contains("Brody Calloway"))
     }
@@ -102,12 +104,20 @@ class LeagueMatchupTest {
     fun anotherOpponentCanBeChosen() {
         val page = matchupPage()
         settled(page)
-        row(page, 1).requireViewById<View>(com.evdenor.fp_gameday.R.id.ivSelectOpponent).performClick()
-        idle()
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        val index = (0 until dialog.listView.adapter.count).single { dialog.listView.adapter.getItem(it) == "Red Zone Regulars" }
-        dialog.listView.performItemClick(null, index, index.toLong())
+        fun teams(): List<Any> {
+            tap(row(page, 1).requireViewById<View>(com.evdenor.fp_gameday.R.id.ivSelectOpponent))
+            idle()
+            val list = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+            return (0 until list.adapter.count).map { list.adapter.getItem(it) }
+        }
+        val index = teams().let { teams -> teams.indices.single { teams[it] == "Red Zone Regulars" } }
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, index, index.toLong())
         waitUntil { texts(row(page, 1)).contains("Red Zone Regulars") }
+
+        // The second league's tab starts from that league's own opponent and teams.
+        tap(row(page, 0).requireViewById<TabLayout>(com.evdenor.fp_gameday.R.id.tabIndicator).getTabAt(1)!!.view)
+        waitUntil { texts(row(page, 1)).containsAll(listOf("Spreadsheet Sluggers", "Cubicle Crushers")) }
+        assertEquals(listOf("Cubicle Crushers"), teams())
     }
 
     @Test

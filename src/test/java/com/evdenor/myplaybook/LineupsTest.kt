@@ -18,17 +18,23 @@ import com.evdenor.fp_ui.tableview.TableView
 import com.evdenor.myplaybook.StandInApp.idle
 import com.evdenor.myplaybook.StandInApp.mainScreen
 import com.evdenor.myplaybook.StandInApp.signIn
+import com.evdenor.myplaybook.StandInApp.tap
 import com.evdenor.myplaybook.StandInApp.title
 import com.evdenor.myplaybook.StandInApp.waitUntil
 import com.evdenor.myplaybook.activities.MainActivity
+import com.evdenor.myplaybook.expertPick.CustomExpertSaveFragment
 import com.evdenor.myplaybook.lineup.EditLineupDialog
 import com.evdenor.myplaybook.lineup.LineupPagerFragment
+import com.evdenor.myplaybook.lineup.NewMyTeamFragment
 import com.evdenor.myplaybook.lineup.NewStartSitAssistantFragment
 import com.evdenor.playercards.fragments.FPPlayerCardFragment
 import com.google.android.material.tabs.TabLayout
+import java.io.File
+import java.nio.file.Files
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -53,6 +59,16 @@ class LineupsTest {
     @After
     fun stopServer() {
         server.stop()
+    }
+
+    /** Restarts the stand-in server on [port] (0: any free one) with [edit] applied to a copy of its leagues.json. */
+    private fun restartServer(port: Int = 0, edit: (String) -> String) {
+        server.stop()
+        val dir = Files.createTempDirectory("lineups")
+        File("stubs/server/data").listFiles()!!.forEach { it.copyTo(dir.resolve(it.name).toFile()) }
+        val leagues = dir.resolve("leagues.json").toFile()
+        leagues.writeText(edit(leagues.readText()))
+        server = StandInServer.start(port, dir)
     }
 
     private fun prefs() = RuntimeEnvironment.getApplication().getSharedPreferences("MyPreferences", Context.MODE_PRIVATE)
@@ -100,6 +116,13 @@ class LineupsTest {
         root.requireViewById<TabLayout>(R.id.teamTabLayout).getTabAt(3)!!.select()
         val table = root.requireViewById<TableLayout>(R.id.scrollableTableLayout)
         waitUntil { table.childCount == roster.size && (table.getChildAt(0) as ViewGroup).childCount == 16 * 3 }
+
+        // The refresh (a pull's) after the roster changed at the server rebuilds the name column with the table.
+        restartServer(server.port()) { it.replace("[$MARAUDERS]", "[$MARAUDERS, 30204]") }
+        pager(main).childFragmentManager.fragments.filterIsInstance<NewMyTeamFragment>().single().getLeagueRoster()
+        waitUntil { table.childCount == roster.size + 1 }
+        val names = TeamData.getInstance().current_league.myTeam.players.map { Helpers.getPlayer(it).player_name }
+        assertEquals(names, (0 until column.childCount).map { texts(column.getChildAt(it)).first() })
     }
 
     @Test
@@ -107,7 +130,7 @@ class LineupsTest {
         val main = lineupTab()
         val table = pager(main).requireView().requireViewById<TableLayout>(R.id.scrollableTableLayout)
         waitUntil { table.childCount > 0 }
-        table.getChildAt(0).performClick()
+        tap(table.getChildAt(0))
         idle()
         assertTrue(main.supportFragmentManager.fragments.any { it is FPPlayerCardFragment })
     }
@@ -130,7 +153,7 @@ class LineupsTest {
         val switch = pager(main).requireView().requireViewById<SwitchCompat>(R.id.auto_pilot_switch)
         assertEquals(View.VISIBLE, switch.visibility)
         assertTrue(switch.isChecked)
-        switch.performClick()
+        tap(switch)
         idle()
         assertEquals("Premium Tool", latestDialog().title())
         assertEquals("This tool is for MVP/HOF users only", message(latestDialog()))
@@ -143,11 +166,11 @@ class LineupsTest {
         TeamData.getInstance().userTier = TeamData.UserTier.MVP // the stand-in's users are Basic
         val key = TeamData.getInstance().current_league.pf_key
         val switch = pager(main).requireView().requireViewById<SwitchCompat>(R.id.auto_pilot_switch)
-        switch.performClick()
+        tap(switch)
         waitUntil { prefs().contains("${key}_auto_pilot") }
         assertFalse(prefs().getBoolean("${key}_auto_pilot", true))
 
-        switch.performClick()
+        tap(switch)
         idle()
         val choice = latestDialog()
         assertEquals("Lineup Changes", choice.title())
@@ -174,7 +197,7 @@ class LineupsTest {
         val submit = main.getString(R.string.submit_lineup)
         waitUntil { findText(root, submit) != null }
         assertTrue(texts(root).contains("Marlow's Marauders"))
-        findText(root, submit)!!.performClick()
+        tap(findText(root, submit)!!)
         waitUntil { texts(root).contains("Optimal lineup already set") }
         assertEquals("Success!", message())
     }
@@ -186,7 +209,7 @@ class LineupsTest {
         val submit = main.getString(R.string.submit_lineup)
         waitUntil { findText(root, submit) != null }
         server.stop()
-        findText(root, submit)!!.performClick()
+        tap(findText(root, submit)!!)
         waitUntil { (ShadowDialog.getLatestDialog() as? android.app.AlertDialog)?.isShowing == true }
         assertEquals("Error setting lineup.  Please try again later", message())
     }
@@ -196,18 +219,19 @@ class LineupsTest {
         val main = lineupTab()
         val root = startSitPage(main)
         waitUntil { texts(root).contains("Marlow's Marauders") }
-        root.requireViewById<SwitchCompat>(R.id.multi_league_switch).performClick()
+        tap(root.requireViewById<SwitchCompat>(R.id.multi_league_switch))
         waitUntil { texts(root).containsAll(listOf("Marlow's Marauders", "Spreadsheet Sluggers")) }
     }
 
     @Test
     fun editLineupTurnsTheStartSitTableIntoEditMode() {
+        restartServer { it.replace("[$MARAUDERS]", "[$MARAUDERS, 30402]") } // a second TE, who fills the FLX slot
         val main = lineupTab()
         val root = startSitPage(main)
         val action = root.requireViewById<TextView>(R.id.tabPagerActionText)
         assertEquals("Edit Lineup", action.text.toString())
         waitUntil { findText(root, main.getString(R.string.submit_lineup)) != null }
-        action.performClick()
+        tap(action)
         idle()
         assertEquals("Done", action.text.toString())
 
@@ -215,13 +239,14 @@ class LineupsTest {
         fun rows() = (root.requireViewById<ViewGroup>(R.id.ssa_container).getChildAt(1) as TableView).rowHeaderRecyclerView
         fun row(i: Int) = texts(rows().findViewHolderForAdapterPosition(i)!!.itemView)
         assertTrue(row(1).contains(Helpers.getPlayer(30101).player_name))
-        rows().findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        tap(rows().findViewHolderForAdapterPosition(1)!!.itemView)
         idle()
         val startSit = pager(main).childFragmentManager.fragments.filterIsInstance<NewStartSitAssistantFragment>().single()
-        val dialog = startSit.childFragmentManager.findFragmentByTag(EditLineupDialog.TAG) as EditLineupDialog
-        val options = dialog.requireView().requireViewById<RecyclerView>(R.id.edit_lineup_rv)
+        fun options() = (startSit.childFragmentManager.findFragmentByTag(EditLineupDialog.TAG) as EditLineupDialog)
+            .requireView().requireViewById<RecyclerView>(R.id.edit_lineup_rv)
+        val options = options()
         assertEquals(Helpers.getPlayer(30103).player_name + " (BN)", texts(options.getChildAt(0)).single())
-        options.getChildAt(0).performClick()
+        tap(options.getChildAt(0))
         idle()
         assertTrue(row(1).contains(Helpers.getPlayer(30103).player_name))
 
@@ -229,6 +254,18 @@ class LineupsTest {
         val reset = findView(root) { it is TextView && it.text.endsWith("Reset") } as TextView
         (reset.text as Spanned).getSpans(0, reset.text.length, ClickableSpan::class.java).single().onClick(reset)
         waitUntil { row(1).contains(Helpers.getPlayer(30101).player_name) }
+
+        // The starting TE trades places with the TE in the FLX slot: each takes the other's slot.
+        val te = row(6).last()
+        val flex = row(7).last()
+        assertEquals(listOf("TE", "FLX"), listOf(row(6)[1], row(7)[1]))
+        tap(rows().findViewHolderForAdapterPosition(6)!!.itemView)
+        idle()
+        assertEquals("$flex (FLX)", texts(options().getChildAt(0)).single())
+        tap(options().getChildAt(0))
+        idle()
+        assertEquals(listOf("Move", "TE", flex), row(6))
+        assertEquals(listOf("Move", "FLX", te), row(7))
     }
 
     @Test
@@ -237,7 +274,7 @@ class LineupsTest {
         val root = startSitPage(main)
         val expertButton = root.requireViewById<TextView>(R.id.expertButton)
         assertEquals("Default ECR", expertButton.text.toString())
-        expertButton.performClick()
+        tap(expertButton)
         idle()
         val picker = main.supportFragmentManager.findFragmentById(R.id.container) as ExpertPickFragment
         val list = picker.requireView().requireViewById<ListView>(R.id.expert_list_view)
@@ -252,20 +289,28 @@ class LineupsTest {
     fun theChosenExpertsAreSavedAsACustomList() {
         val main = lineupTab()
         val root = startSitPage(main)
-        root.requireViewById<TextView>(R.id.expertButton).performClick()
+        tap(root.requireViewById<TextView>(R.id.expertButton))
         idle()
         val picker = main.supportFragmentManager.findFragmentById(R.id.container) as ExpertPickFragment
         val list = picker.requireView().requireViewById<ListView>(R.id.expert_list_view)
         waitUntil { list.adapter.count == 4 }
-        picker.requireView().requireViewById<TextView>(R.id.expert_quick_tv).performClick()
+        tap(picker.requireView().requireViewById<TextView>(R.id.expert_quick_tv))
         idle()
         val save = main.supportFragmentManager.findFragmentById(R.id.container)!!.requireView()
         assertEquals("2 EXPERTS", save.requireViewById<TextView>(R.id.tv_custom_expert_list_count).text.toString())
         save.requireViewById<EditText>(R.id.et_custom_expert_name).setText("Weekly mix")
-        save.requireViewById<TextView>(R.id.tv_custom_expert_save).performClick()
+        tap(save.requireViewById<TextView>(R.id.tv_custom_expert_save))
         waitUntil { main.supportFragmentManager.findFragmentById(R.id.container) === picker }
         assertEquals(listOf("Weekly mix"), picker.customExpertListItems!!.map { it.title })
         assertEquals(listOf("1101", "1102"), picker.customExpertListItems!![0].experts)
+
+        // The saved list shows in the picker, above the experts; a tap opens it to be edited.
+        waitUntil { list.scrollListBy(-list.height); findText(picker.requireView(), "Weekly mix") != null }
+        tap(findText(picker.requireView(), "Weekly mix")!!.parent as View)
+        idle()
+        val edit = main.supportFragmentManager.findFragmentById(R.id.container) as CustomExpertSaveFragment
+        assertSame(picker.customExpertListItems!![0], edit.customExpertListItem)
+        assertEquals("Weekly mix", edit.requireView().requireViewById<EditText>(R.id.et_custom_expert_name).text.toString())
     }
 
     @Test
@@ -275,6 +320,11 @@ class LineupsTest {
         val root = startSitPage(main)
         val notice = root.requireViewById<TextView>(R.id.tv_ssa_not_available)
         assertEquals(main.getString(R.string.tool_available_in_season, main.getString(R.string.start_sit_assistant)), notice.text.toString())
+    }
+
+    private companion object {
+        /** The roster of the user's team in the first league, as leagues.json lists it. */
+        const val MARAUDERS = "30103, 30101, 30201, 30304, 30303, 30401, 30501, 30601"
     }
 
     private fun findView(view: View, match: (View) -> Boolean): View? = when {
