@@ -10,6 +10,7 @@ import com.evdenor.myplaybook.RealmObjects.Game
 import com.evdenor.myplaybook.RealmObjects.Player
 import com.evdenor.myplaybook.StandInApp.idle
 import com.evdenor.myplaybook.StandInApp.mainScreen
+import com.evdenor.myplaybook.StandInApp.tap
 import com.evdenor.myplaybook.StandInApp.waitUntil
 import io.realm.Realm
 import org.junit.After
@@ -94,7 +95,7 @@ class OldVersionTest {
         idle()
         // The host field holds the server in use; "Use" keeps it.
         val change = ShadowDialog.getLatestDialog() as AlertDialog
-        change.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        tap(change.getButton(DialogInterface.BUTTON_POSITIVE))
         idle()
         val intents = generateSequence { shadowOf(main).nextStartedActivity }.toList()
         // The reload on top of the launch screen, which runs when the reload is left.
