@@ -17,6 +17,7 @@ import com.evdenor.loginregistration.fragments.LoginRegisterLoginActivity
 import com.evdenor.loginregistration.fragments.LoginRegisterRegisterActivity
 import com.evdenor.myplaybook.AccountSteps.Screen
 import com.evdenor.myplaybook.AccountSteps.alert
+import com.evdenor.myplaybook.AccountSteps.logInByEmail
 import com.evdenor.myplaybook.AccountSteps.openSideMenu
 import com.evdenor.myplaybook.AccountSteps.opened
 import com.evdenor.myplaybook.AccountSteps.storedUser
@@ -76,6 +77,17 @@ object AccountSteps {
         idle()
     }
 
+    /** Logs in by e-mail from the hub, as a user types and taps, and hands the result back to the hub's caller. */
+    fun logInByEmail(hub: Screen<LoginRegisterActivity>, email: String, password: String) {
+        hub.activity.type(com.evdenor.loginregistration.R.id.emailET, email)
+        hub.activity.tap(com.evdenor.loginregistration.R.id.goBtn)
+        val login = opened<LoginRegisterLoginActivity>(hub.activity)
+        login.activity.type(com.evdenor.loginregistration.R.id.passwordET, password)
+        login.activity.tap(com.evdenor.loginregistration.R.id.loginBtn)
+        login.back()
+        hub.back()
+    }
+
     /** The message of the alert on top. */
     fun alert() = (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<TextView>(android.R.id.message)!!.text.toString()
 
@@ -108,14 +120,7 @@ class AccountTest {
     @Test
     fun logInWithEmailSignsInTheMainScreen() {
         val main = mainScreen(server.port())
-        val hub = hub(main, R.id.loginButtonView)
-        hub.activity.type(com.evdenor.loginregistration.R.id.emailET, "casey.marlow@example.com")
-        hub.activity.tap(com.evdenor.loginregistration.R.id.goBtn)
-        val login = opened<LoginRegisterLoginActivity>(hub.activity)
-        login.activity.type(com.evdenor.loginregistration.R.id.passwordET, "touchdown-42")
-        login.activity.tap(com.evdenor.loginregistration.R.id.loginBtn)
-        login.back()
-        hub.back()
+        logInByEmail(hub(main, R.id.loginButtonView), "casey.marlow@example.com", "touchdown-42")
         waitUntil { TeamData.getInstance().leagues.size == 2 }
         idle()
         assertEquals("casey_m", storedUser()!!.username)
@@ -133,14 +138,7 @@ class AccountTest {
             inputStream.close()
         }
         val main = mainScreen(server.port())
-        val hub = hub(main, R.id.loginButtonView)
-        hub.activity.type(com.evdenor.loginregistration.R.id.emailET, "hail.mary@example.com")
-        hub.activity.tap(com.evdenor.loginregistration.R.id.goBtn)
-        val login = opened<LoginRegisterLoginActivity>(hub.activity)
-        login.activity.type(com.evdenor.loginregistration.R.id.passwordET, "Hail Mary!")
-        login.activity.tap(com.evdenor.loginregistration.R.id.loginBtn)
-        login.back()
-        hub.back()
+        logInByEmail(hub(main, R.id.loginButtonView), "hail.mary@example.com", "Hail Mary!")
         waitUntil { main.username.text.toString() == "hmary" }
     }
 

@@ -14,10 +14,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.view.GravityCompat
 import androidx.fragment.app.Fragment
 import com.evdenor.loginregistration.fragments.LoginRegisterActivity
-import com.evdenor.loginregistration.fragments.LoginRegisterLoginActivity
+import com.evdenor.myplaybook.AccountSteps.logInByEmail
 import com.evdenor.myplaybook.AccountSteps.opened
-import com.evdenor.myplaybook.AccountSteps.tap
-import com.evdenor.myplaybook.AccountSteps.type
 import com.evdenor.myplaybook.StandInApp.idle
 import com.evdenor.myplaybook.StandInApp.launchAgainst
 import com.evdenor.myplaybook.StandInApp.mainScreen
@@ -145,16 +143,7 @@ class LeagueImportTest {
 
     @Test
     fun aSleeperLinkImportsTheSleeperUsersLeagueAfterLogIn() {
-        val launch = launchAgainst(server.port())
-        waitUntil { shadowOf(launch).peekNextStartedActivity() != null }
-        val controller = Robolectric.buildActivity(MainActivity::class.java, shadowOf(launch).nextStartedActivity).setup()
-        val main = controller.get()
-        val link = Intent(Intent.ACTION_VIEW)
-        val url = "https://app.example/?sleeperUser=jpell_sleeps"
-        val data = DynamicLinkData(url, url, 0, 0L, null, null)
-        SafeParcelableSerializer.serializeToIntentExtra(data, link, "com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA")
-        controller.newIntent(link)
-        waitUntil { screen(main) is SleeperLandingFragment }
+        val main = sleeperLanding()
         assertEquals("jpell_sleeps", texts(screen(main).view)[1])
         tap(screen(main).requireView().findViewById<TextView>(R.id.team_import_btn)!!)
         val login = shadowOf(main).nextStartedActivityForResult
@@ -179,28 +168,24 @@ class LeagueImportTest {
 
     @Test
     fun aSleeperLinksLogInByEmailWithAnExistingAccountImportsTheSleeperUsersLeague() {
+        val main = sleeperLanding()
+        StandInApp.tap(screen(main).requireView().findViewById<TextView>(R.id.team_import_btn)!!)
+        logInByEmail(opened<LoginRegisterActivity>(main), "jordan.pell@example.com", "fieldgoal-17")
+        waitUntil { screen(main) is ImportTeamLogin }
+        assertEquals("jpell_sleeps", TeamImportLoginBinding.bind(screen(main).requireView()).etUsername.text.toString())
+    }
+
+    /** A signed-out main screen opened by a Sleeper link for the user jpell_sleeps, on its landing. */
+    private fun sleeperLanding(): MainActivity {
         val launch = launchAgainst(server.port())
         waitUntil { shadowOf(launch).peekNextStartedActivity() != null }
         val controller = Robolectric.buildActivity(MainActivity::class.java, shadowOf(launch).nextStartedActivity).setup()
-        val main = controller.get()
         val link = Intent(Intent.ACTION_VIEW)
         val url = "https://app.example/?sleeperUser=jpell_sleeps"
         SafeParcelableSerializer.serializeToIntentExtra(DynamicLinkData(url, url, 0, 0L, null, null), link, "com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA")
         controller.newIntent(link)
-        waitUntil { screen(main) is SleeperLandingFragment }
-        StandInApp.tap(screen(main).requireView().findViewById<TextView>(R.id.team_import_btn)!!)
-        val hub = opened<LoginRegisterActivity>(main)
-        hub.activity.type(com.evdenor.loginregistration.R.id.emailET, "jordan.pell@example.com")
-        hub.activity.tap(com.evdenor.loginregistration.R.id.goBtn)
-        val login = opened<LoginRegisterLoginActivity>(hub.activity)
-        login.activity.type(com.evdenor.loginregistration.R.id.passwordET, "fieldgoal-17")
-        login.activity.tap(com.evdenor.loginregistration.R.id.loginBtn)
-        login.back()
-        hub.back()
-        waitUntil { screen(main) is ImportTeamLogin }
-        assertEquals("jpell_sleeps", TeamImportLoginBinding.bind(screen(main).requireView()).etUsername.text.toString())
-        // The next test's start is a new process, with no Sleeper link's user.
-        MyPlaybookApplication.sleeperUsername = ""
+        waitUntil { screen(controller.get()) is SleeperLandingFragment }
+        return controller.get()
     }
 
     /** The main screen of the stand-in's user at [index], on the import's site choice. */

@@ -41,8 +41,10 @@ object StandInApp {
     /** Starts the launcher with the debug-server setting on the stand-in, and keeps that server. */
     fun launchAgainst(port: Int): LaunchActivity {
         installProviders()
-        // A start is a new process: nothing of an earlier test's TeamData is left.
+        // A start is a new process: nothing of an earlier test's TeamData or Sleeper link is left.
         TeamData::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        MyPlaybookApplication.sleeperUsername = ""
+        MyPlaybookApplication.sleeperLandingShown = false
         RuntimeEnvironment.getApplication().getSharedPreferences("MyPreferences", Context.MODE_PRIVATE).edit()
             .putString("admin_server", "127.0.0.1:$port").commit()
         val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
