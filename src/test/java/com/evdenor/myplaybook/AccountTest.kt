@@ -9,7 +9,6 @@ import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.core.view.GravityCompat
 import com.evdenor.loginregistration.fragments.AppleWebViewActivity
 import com.evdenor.loginregistration.fragments.LoginRegisterActivity
 import com.evdenor.loginregistration.fragments.LoginRegisterEmailActivity
@@ -18,13 +17,13 @@ import com.evdenor.loginregistration.fragments.LoginRegisterRegisterActivity
 import com.evdenor.myplaybook.AccountSteps.Screen
 import com.evdenor.myplaybook.AccountSteps.alert
 import com.evdenor.myplaybook.AccountSteps.logInByEmail
-import com.evdenor.myplaybook.AccountSteps.openSideMenu
 import com.evdenor.myplaybook.AccountSteps.opened
 import com.evdenor.myplaybook.AccountSteps.storedUser
 import com.evdenor.myplaybook.AccountSteps.tap
 import com.evdenor.myplaybook.AccountSteps.type
 import com.evdenor.myplaybook.StandInApp.idle
 import com.evdenor.myplaybook.StandInApp.mainScreen
+import com.evdenor.myplaybook.StandInApp.openSideMenu
 import com.evdenor.myplaybook.StandInApp.texts
 import com.evdenor.myplaybook.StandInApp.waitUntil
 import com.evdenor.myplaybook.activities.MainActivity
@@ -66,9 +65,6 @@ object AccountSteps {
         val started = shadowOf(caller).nextStartedActivityForResult
         return Screen(Robolectric.buildActivity(T::class.java, started.intent).setup().get(), caller, started.intent)
     }
-
-    /** Opens the side menu, as a user does before tapping its rows. */
-    fun MainActivity.openSideMenu() = drawerLayout.openDrawer(GravityCompat.START, false)
 
     fun Activity.type(id: Int, text: String) = findViewById<EditText>(id)!!.setText(text)
 

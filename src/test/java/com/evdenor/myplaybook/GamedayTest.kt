@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evdenor.fp_gameday.activities.EventActivity
 import com.evdenor.fp_gameday.activities.GamedayPageHolderActivity
 import com.evdenor.fp_gameday.ui.BlueUnderlineBtn
+import com.evdenor.myplaybook.StandInApp.editedData
 import com.evdenor.myplaybook.StandInApp.idle
 import com.evdenor.myplaybook.activities.MainActivity
 import com.evdenor.myplaybook.StandInApp.mainScreen
@@ -13,8 +14,6 @@ import com.evdenor.myplaybook.StandInApp.signIn
 import com.evdenor.myplaybook.StandInApp.tap
 import com.evdenor.myplaybook.StandInApp.texts
 import com.evdenor.myplaybook.StandInApp.waitUntil
-import java.io.File
-import java.nio.file.Files
 import java.nio.file.Path
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -42,12 +41,8 @@ class GamedayTest {
      * reset as a new start would.
      */
     private fun gamedayOn(): Int {
-        val dir = Files.createTempDirectory("gameday")
-        File("stubs/server/data").listFiles()!!.forEach { it.copyTo(dir.resolve(it.name).toFile()) }
         val now = System.currentTimeMillis() / 1000
-        val schedule = dir.resolve("schedule.json")
-        Files.writeString(schedule, Files.readString(schedule).replace("1727024400", "${now - 6000}").replace("1727136900", "${now + 172800}"))
-        return start(dir)
+        return start(editedData("schedule.json") { it.replace("1727024400", "${now - 6000}").replace("1727136900", "${now + 172800}") })
     }
 
     private fun start(dir: Path? = null): Int {

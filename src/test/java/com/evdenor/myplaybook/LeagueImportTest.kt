@@ -11,7 +11,6 @@ import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.core.view.GravityCompat
 import androidx.fragment.app.Fragment
 import com.evdenor.loginregistration.fragments.LoginRegisterActivity
 import com.evdenor.myplaybook.AccountSteps.logInByEmail
@@ -19,6 +18,7 @@ import com.evdenor.myplaybook.AccountSteps.opened
 import com.evdenor.myplaybook.StandInApp.idle
 import com.evdenor.myplaybook.StandInApp.launchAgainst
 import com.evdenor.myplaybook.StandInApp.mainScreen
+import com.evdenor.myplaybook.StandInApp.openSideMenu
 import com.evdenor.myplaybook.StandInApp.signIn
 import com.evdenor.myplaybook.StandInApp.tap
 import com.evdenor.myplaybook.StandInApp.texts
@@ -82,7 +82,7 @@ class LeagueImportTest {
         signIn()
         val main = mainScreen(server.port())
         TeamData.getInstance().userTier = TeamData.UserTier.MVP // test-only: the stand-in's users are Basic
-        openDrawer(main)
+        main.openSideMenu()
         tap(main.addLeague)
         idle()
         enterLeagueId(main, "62017")
@@ -135,7 +135,7 @@ class LeagueImportTest {
     fun aBasicUserWithTwoLeaguesHasNoImportsLeft() {
         signIn()
         val main = mainScreen(server.port())
-        openDrawer(main)
+        main.openSideMenu()
         tap(main.addLeague)
         idle()
         assertEquals("No Imports Available", (ShadowDialog.getLatestDialog() as AlertDialog).title())
@@ -192,16 +192,10 @@ class LeagueImportTest {
     private fun openImport(index: Int): MainActivity {
         signIn(index)
         val main = mainScreen(server.port())
-        openDrawer(main)
+        main.openSideMenu()
         tap(main.addLeague)
         idle()
         return main
-    }
-
-    /** Opens the side menu, where its Add control starts an import. */
-    private fun openDrawer(main: MainActivity) {
-        main.drawerLayout.openDrawer(GravityCompat.START, false)
-        idle()
     }
 
     /** Picks the site of the import's site choice at [index]. */

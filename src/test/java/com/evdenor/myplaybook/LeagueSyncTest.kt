@@ -8,9 +8,9 @@ import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.core.view.GravityCompat
 import com.evdenor.myplaybook.StandInApp.idle
 import com.evdenor.myplaybook.StandInApp.mainScreen
+import com.evdenor.myplaybook.StandInApp.openSideMenu
 import com.evdenor.myplaybook.StandInApp.signIn
 import com.evdenor.myplaybook.StandInApp.tap
 import com.evdenor.myplaybook.StandInApp.title
@@ -89,8 +89,7 @@ class LeagueSyncTest {
     private fun openDrawer(): MainActivity {
         signIn(2)
         val main = mainScreen(server.port())
-        main.drawerLayout.openDrawer(GravityCompat.START, false)
-        idle()
+        main.openSideMenu()
         return main
     }
 

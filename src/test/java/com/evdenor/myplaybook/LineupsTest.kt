@@ -15,6 +15,7 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.viewpager.widget.ViewPager
 import androidx.recyclerview.widget.RecyclerView
 import com.evdenor.fp_ui.tableview.TableView
+import com.evdenor.myplaybook.StandInApp.editedData
 import com.evdenor.myplaybook.StandInApp.idle
 import com.evdenor.myplaybook.StandInApp.mainScreen
 import com.evdenor.myplaybook.StandInApp.signIn
@@ -29,8 +30,6 @@ import com.evdenor.myplaybook.lineup.NewMyTeamFragment
 import com.evdenor.myplaybook.lineup.NewStartSitAssistantFragment
 import com.evdenor.playercards.fragments.FPPlayerCardFragment
 import com.google.android.material.tabs.TabLayout
-import java.io.File
-import java.nio.file.Files
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -64,11 +63,7 @@ class LineupsTest {
     /** Restarts the stand-in server on [port] (0: any free one) with [edit] applied to a copy of its leagues.json. */
     private fun restartServer(port: Int = 0, edit: (String) -> String) {
         server.stop()
-        val dir = Files.createTempDirectory("lineups")
-        File("stubs/server/data").listFiles()!!.forEach { it.copyTo(dir.resolve(it.name).toFile()) }
-        val leagues = dir.resolve("leagues.json").toFile()
-        leagues.writeText(edit(leagues.readText()))
-        server = StandInServer.start(port, dir)
+        server = StandInServer.start(port, editedData("leagues.json", edit))
     }
 
     private fun prefs() = RuntimeEnvironment.getApplication().getSharedPreferences("MyPreferences", Context.MODE_PRIVATE)

@@ -4,12 +4,12 @@ import android.content.Context
 import android.content.DialogInterface
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.core.view.GravityCompat
 import com.evdenor.myplaybook.RealmObjects.ECRRankings
 import com.evdenor.myplaybook.RealmObjects.Game
 import com.evdenor.myplaybook.RealmObjects.Player
 import com.evdenor.myplaybook.StandInApp.idle
 import com.evdenor.myplaybook.StandInApp.mainScreen
+import com.evdenor.myplaybook.StandInApp.openSideMenu
 import com.evdenor.myplaybook.StandInApp.tap
 import com.evdenor.myplaybook.StandInApp.waitUntil
 import io.realm.Realm
@@ -44,8 +44,7 @@ class OldVersionTest {
     @Test
     fun openingTheDrawerMovesAndShrinksTheScreen() {
         val main = mainScreen(server.port())
-        main.drawerLayout.openDrawer(GravityCompat.START, false)
-        idle()
+        main.openSideMenu()
         assertEquals(0.9f, main.mainLayout.scaleY, 0.001f)
         assertTrue(main.mainLayout.translationX > 0)
     }

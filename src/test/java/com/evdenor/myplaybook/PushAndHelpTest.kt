@@ -10,9 +10,9 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.core.view.GravityCompat
 import com.evdenor.myplaybook.StandInApp.idle
 import com.evdenor.myplaybook.StandInApp.mainScreen
+import com.evdenor.myplaybook.StandInApp.openSideMenu
 import com.evdenor.myplaybook.StandInApp.signIn
 import com.evdenor.myplaybook.StandInApp.tap
 import com.evdenor.myplaybook.StandInApp.texts
@@ -90,7 +90,7 @@ class PushAndHelpTest {
     fun aLoginHandsThePushChoicesMadeSignedOutToThePushServer() {
         val main = mainScreen(server.port())
         app.getSharedPreferences("MyPreferences", Context.MODE_PRIVATE).edit().putBoolean("NotificationsPodcast", false).commit()
-        openDrawer(main)
+        main.openSideMenu()
         tap(main.findViewById<View>(R.id.loginButtonView)!!)
         val account = JSONArray(File("stubs/server/data/users.json").readText()).getJSONObject(0)
         shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK,
@@ -105,7 +105,7 @@ class PushAndHelpTest {
     fun helpAndFeedbackOpensTheHelpCentreAsTheSignedInUser() {
         signIn()
         val main = mainScreen(server.port())
-        openDrawer(main)
+        main.openSideMenu()
         tap(main.findViewById<View>(R.id.helpLayout)!!)
         val help = Robolectric.buildActivity(HelpCenterActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         val text = (help.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as TextView).text.toString()
@@ -157,18 +157,12 @@ class PushAndHelpTest {
 
     /** Opens the side menu's admin row and picks the menu's item [which]. */
     private fun adminMenu(main: NewMainActivity, which: Int) {
-        openDrawer(main)
+        main.openSideMenu()
         tap(main.findViewById<View>(R.id.admin_ll)!!)
         idle()
         val menu = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals("Admin Menu", menu.title())
         menu.listView.performItemClick(null, which, 0)
-        idle()
-    }
-
-    /** Opens the side menu, which holds the log-in, Help & Feedback and the admin row. */
-    private fun openDrawer(main: NewMainActivity) {
-        main.drawerLayout.openDrawer(GravityCompat.START, false)
         idle()
     }
 

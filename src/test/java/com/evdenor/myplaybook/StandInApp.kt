@@ -7,12 +7,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.core.view.GravityCompat
 import com.evdenor.myplaybook.activities.MainActivity
 import com.evdenor.myplaybook.customobjects.User
 import com.evdenor.myplaybook.di.AppEntryPoint
 import com.squareup.picasso.PicassoProvider
 import dagger.hilt.android.EntryPointAccessors
 import java.io.File
+import java.nio.file.Files
+import java.nio.file.Path
 import org.json.JSONArray
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
@@ -86,6 +89,20 @@ object StandInApp {
             fail("$name can't be tapped: shown=${view.isShown}, ${view.width}x${view.height}")
         }
         view.performClick()
+    }
+
+    /** A copy of the stand-in server's data in a new folder, with its [file] changed by [edit]. */
+    fun editedData(file: String, edit: (String) -> String): Path {
+        val dir = Files.createTempDirectory("standin")
+        File("stubs/server/data").listFiles()!!.forEach { it.copyTo(dir.resolve(it.name).toFile()) }
+        dir.resolve(file).toFile().let { it.writeText(edit(it.readText())) }
+        return dir
+    }
+
+    /** Opens the side menu at once, as a user does before tapping its rows. */
+    fun NewMainActivity.openSideMenu() {
+        drawerLayout.openDrawer(GravityCompat.START, false)
+        idle()
     }
 
     /** The texts a user sees in a view tree, in order. */

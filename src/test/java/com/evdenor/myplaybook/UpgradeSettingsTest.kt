@@ -13,11 +13,11 @@ import androidx.viewpager.widget.ViewPager
 import com.evdenor.fp_upgrade.UpgradeInAppPurchaseActivity
 import com.evdenor.fp_upgrade.UpgradeInAppPurchaseFinalActivity
 import com.evdenor.myplaybook.AccountSteps.opened
-import com.evdenor.myplaybook.AccountSteps.openSideMenu
 import com.evdenor.myplaybook.AccountSteps.storedUser
 import com.evdenor.myplaybook.AccountSteps.tap
 import com.evdenor.myplaybook.StandInApp.idle
 import com.evdenor.myplaybook.StandInApp.mainScreen
+import com.evdenor.myplaybook.StandInApp.openSideMenu
 import com.evdenor.myplaybook.StandInApp.signIn
 import com.evdenor.myplaybook.StandInApp.tap
 import com.evdenor.myplaybook.StandInApp.title
