@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
 import com.evdenor.fp_gameday.classes.GameManager
 import com.evdenor.fp_gameday.classes.GameStatus
 import com.evdenor.fp_gameday.classes.unwrap
@@ -69,7 +70,10 @@ class EventActivity : AppCompatActivity() {
                 showScore()
                 (supportFragmentManager.findFragmentById(binding.mainContainer.id) as? EventFragment)?.refresh()
             }
-            handler.postDelayed(poll, POLL_MILLIS)
+            if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+                handler.removeCallbacks(poll)
+                handler.postDelayed(poll, POLL_MILLIS)
+            }
         }
     }
 
