@@ -52,7 +52,7 @@ class Game(json: JSONObject) {
     private val consensus = json.optJSONObject("consensus")?.let { GameConsensus(it) }
     private val bets = json.optJSONObject("odds")?.let { odds ->
         GameBetType.values().associateWith { type ->
-            odds.optJSONObject(type.name)?.let { GameBet(it.optDouble("line").takeUnless { l -> l.isNaN() }, it.optDouble("cost")) }
+            odds.optJSONObject(type.name)?.let { GameBet(it.optDouble("line").takeUnless { l -> l.isNaN() }, it.optDouble("cost").takeUnless { c -> c.isNaN() }) }
         }
     } ?: emptyMap()
     val liveGame: LiveGame? = json.optJSONArray("plays")?.let { plays ->
