@@ -53,7 +53,7 @@ data class OfferParticipant(
      */
     fun getRecordString(): String = team?.record?.getRecordString() ?: "0-0"
 
-    // Multi-word searches match only when none of the single words match
+    // Multi-word searches match only when every single word matches
     fun searchName(text: String): Boolean {
         val lowercaseText = text.lowercase()
         if (lowercaseText.split(" ").size > 1) { return this.searchNameSpace(text) }
@@ -62,9 +62,9 @@ data class OfferParticipant(
 
     /**
      * Each piece has no space, so the call never recurses again; "lions detroit" gives true only
-     * when neither "lions" nor "detroit" matches the name.
+     * when both "lions" and "detroit" match the name.
      */
-    fun searchNameSpace(text: String): Boolean = text.split(" ").none { this.searchName(it) }
+    fun searchNameSpace(text: String): Boolean = text.split(" ").all { this.searchName(it) }
 
     fun searchAll(text: String): Boolean {
         val lowercaseText = text.lowercase()
@@ -76,10 +76,10 @@ data class OfferParticipant(
     }
 
     /**
-     * Same inverted rule as searchNameSpace: true only when no single word matches the name, the
+     * Same rule as searchNameSpace: true only when every single word matches the name, the
      * team or the competitor nickname.
      */
-    fun searchAllSpace(text: String): Boolean = text.split(" ").none { this.searchAll(it) }
+    fun searchAllSpace(text: String): Boolean = text.split(" ").all { this.searchAll(it) }
 
     fun searchTeam(text: String): Boolean {
         // Without a team this is always false, even when the id or name would match.
@@ -94,7 +94,7 @@ data class OfferParticipant(
         return false
     }
 
-    fun searchTeamSpace(text: String): Boolean = text.split(" ").none { this.searchTeam(it) }
+    fun searchTeamSpace(text: String): Boolean = text.split(" ").all { this.searchTeam(it) }
 
     fun getTeamID(): String? = this.id
 
@@ -126,6 +126,12 @@ data class OfferParticipant(
             return this.id.equalTo(other.id) && this.name.equalTo(other.name) && this.link.equalTo(other.link)
         }
     }
+
+    override fun hashCode(): Int = listOf(
+        this.id.unwrap("").lowercase(),
+        this.name.unwrap("").lowercase(),
+        this.link.unwrap("").lowercase(),
+    ).hashCode()
 
     companion object {
         fun simpleTeam(teamID: String, name: String?, sport: String?): OfferParticipant {
