@@ -60,7 +60,7 @@ data class StatParseDataBoxScoreStat(
                          calculateExpression: Boolean = false): Pair<String, Double>? {
         if (statsMap != null) {
             parsedKeyInfo?.let { parsedKeyInfo ->
-                val firstKey = parsedKeyInfo.firstOrNull()!!.key
+                val firstKey = parsedKeyInfo.firstOrNull()?.key
                 if (parsedKeyInfo.size == 1 && firstKey != null) {
                     firstKey.let { key ->
                         statsMap[key]?.let { statMapInfo ->
@@ -201,6 +201,11 @@ data class StatParseDataBoxScoreStat(
                 output.add(StatParseKeyInfo(statKey, null))
                 // The next plain text starts just after this closing brace.
                 lookBackIndex = match.range.last + 1
+            }
+
+            // plain text after the last closing brace
+            if (lookBackIndex in 1 until key.length) {
+                output.add(StatParseKeyInfo(null, key.substring(lookBackIndex)))
             }
 
             return output
