@@ -65,6 +65,7 @@ class EventGamePlayRow(itemView: View, val context: Context) : RecyclerView.View
                 it.teamWithPossession == game_row.home.unwrap()
             } ?: true
 
+            playClock.text = ""
             (game_row.play as? SocketGameNFLPlay)?.clock?.let {
                 // Shown in parentheses, e.g. clock "12:34" gives "(12:34)".
                 playClock.text = "($it)"
@@ -73,6 +74,7 @@ class EventGamePlayRow(itemView: View, val context: Context) : RecyclerView.View
             // A null scoringPlay counts as not scoring.
             if (((game_row.play as? SocketGameNFLPlay)?.scoringPlay).unwrap(false)){
                 outcomeHolder.visibility = View.VISIBLE
+                playOutcomeCard.visibility = View.VISIBLE
                 // The title starts with the visitor name and switches to the home name when the
                 // home side scored, giving "<team> TOUCHDOWN".
                 var finalString = (game_row.visitor).unwrap() + " "
@@ -111,6 +113,8 @@ class EventGamePlayRow(itemView: View, val context: Context) : RecyclerView.View
                 visitorScoreView.text = visitorPoints.toString()
 
                 // Only the leading side is bolded. A tie bolds neither.
+                homeScoreView.setTypeface(null, Typeface.NORMAL)
+                visitorScoreView.setTypeface(null, Typeface.NORMAL)
                 if (homePoints > visitorPoints){
                     homeScoreView.setTypeface(null, Typeface.BOLD)
                 } else if (homePoints < visitorPoints){
@@ -144,9 +148,9 @@ class EventGamePlayRow(itemView: View, val context: Context) : RecyclerView.View
                 // Computed again because the earlier value only exists inside the scoring branch.
                 val isHomeScore = (game_row.play as? SocketGameNFLPlay)?.isHomeScore(game_row.home.unwrap()).unwrap(false)
 
-                // The badge is only recoloured when the home side scored.
-                if (isHomeScore){
-                    if (isHome){
+                // The badge is only recoloured on scoring plays, in the scoring side's colours.
+                if (((game_row.play as? SocketGameNFLPlay)?.scoringPlay).unwrap(false)){
+                    if (isHomeScore){
                         playOutcome.setTextColor(home.color.primaryColor)
                         playOutcomeCard.setCardBackgroundColor(home.color.secondaryColor)
                     } else {
