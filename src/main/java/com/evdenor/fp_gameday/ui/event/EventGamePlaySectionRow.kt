@@ -34,6 +34,7 @@ class EventGamePlaySectionRow(itemView: View, val context: Context) : RecyclerVi
             // Tabs are rebuilt on every bind, so old buttons from a recycled view are removed
             // first.
             playTypeHolder.removeAllViews()
+            playTypeHolder.visibility = View.VISIBLE
             var sectionStrings = listOf("Play-by-Play", "Scoring Plays")
 
             if (game_row.sport == Sport.mlb){
