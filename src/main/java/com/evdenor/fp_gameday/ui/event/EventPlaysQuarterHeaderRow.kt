@@ -55,8 +55,8 @@ class EventPlaysQuarterHeaderRow(itemView: View, val context: Context) : Recycle
                 } else {
                     quarterTV.text = "${addSuffix(it)} QUARTER"
                 }
-                // Only quarters already in the adapter's expandedQuarters map respond to the
-                // toggle.
+                // A quarter not yet in the adapter's expandedQuarters map counts as collapsed, so
+                // the toggle expands it.
                 itemView.setOnClickListener {
                     adapter.updateExpandedQuarter(play_row.quarter!!)
                 }

@@ -25,8 +25,8 @@ class EventPlaysRecyclerAdapter(val context: Context, val game: Game) : Recycler
     var expandedQuarters: MutableMap<String, Boolean> = mutableMapOf()
 
     /**
-     * Keyed by period index within the NBA/NHL period list as shown, not by adapter position.
-     * While a game is in progress that list is reversed, so index 0 is the latest period.
+     * Keyed by period index within the NBA/NHL period list as received, not by adapter position.
+     * The key of a period stays the same while the shown list is reversed for a live game.
      */
     var contractedQuarters: MutableMap<Int, Boolean> = mutableMapOf()
 
@@ -35,14 +35,12 @@ class EventPlaysRecyclerAdapter(val context: Context, val game: Game) : Recycler
     }
 
     /**
-     * Quarters that were never seeded are ignored. A tap on them does nothing.
+     * Quarters that were never seeded count as collapsed, so a tap on them expands them.
      */
     fun updateExpandedQuarter(quarter: Int) {
-        // Toggle the quarter's expanded state if it is being tracked.
-        if (expandedQuarters[quarter.toString()] != null) {
-            expandedQuarters[quarter.toString()] = !expandedQuarters[quarter.toString()]!!
-            updateRows()
-        }
+        // Toggle the quarter's expanded state.
+        expandedQuarters[quarter.toString()] = !(expandedQuarters[quarter.toString()] ?: false)
+        updateRows()
     }
 
     fun updateContractedQuarter(row: Int) {
@@ -206,6 +204,7 @@ class EventPlaysRecyclerAdapter(val context: Context, val game: Game) : Recycler
                 }
 
                 periods?.forEachIndexed { index, period ->
+                    val key = if (game.gameStatus == GameStatus.inProgress) (periods?.size ?: 0) - 1 - index else index
                     if (period.events != null) {
                         var title = ""
                         // Any period name containing "OT", in any case, is titled "Overtime".
@@ -222,7 +221,7 @@ class EventPlaysRecyclerAdapter(val context: Context, val game: Game) : Recycler
 
                         // A contracted period still gets one row, with an empty play list, so its
                         // header stays tappable.
-                        if (unwrap(contractedQuarters[index], false) == true) {
+                        if (unwrap(contractedQuarters[key], false) == true) {
 
                             rowList.add(
                                 EventPlaysRow(
@@ -232,8 +231,8 @@ class EventPlaysRecyclerAdapter(val context: Context, val game: Game) : Recycler
                                     plays = arrayListOf<String>(),
                                     home = game.home,
                                     visitor = game.visitor,
-                                    quarter = index,
-                                    arrowUp = !unwrap(contractedQuarters[index], false),
+                                    quarter = key,
+                                    arrowUp = !unwrap(contractedQuarters[key], false),
                                     playHeaderText = title
                                 )
                             )
@@ -269,8 +268,8 @@ class EventPlaysRecyclerAdapter(val context: Context, val game: Game) : Recycler
                                     plays = plays,
                                     home = game.home,
                                     visitor = game.visitor,
-                                    quarter = index,
-                                    arrowUp = !unwrap(contractedQuarters[index], false),
+                                    quarter = key,
+                                    arrowUp = !unwrap(contractedQuarters[key], false),
                                     playHeaderText = title
                                 )
                             )
