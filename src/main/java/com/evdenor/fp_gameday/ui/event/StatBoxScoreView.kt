@@ -7,6 +7,7 @@ import android.graphics.Paint
 import android.graphics.Typeface
 import android.text.TextUtils
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -171,6 +172,17 @@ class StatBoxScoreView: CardView {
 
         //Go through stat keys and calculate the width once
         //Make a dictionary of calculated widths, other functions can take those in
+        // The default is applied only while no sort has been chosen, so a sort picked by
+        // tapping a header survives re-prints. A defaultSortKey keeps the current
+        // sortDescending, while the first stat's direction sets it.
+        if (sortKey.isEmpty()) {
+            if (defaultSortKey != null) {
+                sortKey = defaultSortKey!!
+            } else if (statInfo.firstOrNull() != null) {
+                sortKey = statInfo.first().dictionaryKey
+                sortDescending = !statInfo.first().direction.isAscending()
+            }
+        }
         calculateStatWidths()
 
         // If no stat has a real value for any player, statWidths is empty and nothing below runs,
@@ -181,20 +193,9 @@ class StatBoxScoreView: CardView {
             for (p in statWidths) {
                 width += p.value
             }
-            // The 5dp is added once to the summed column widths. For example, at density 2,
-            // columns of 300 + 290 px give 590 + 10 = 600px.
-            width += 5.DPIToPixels()
-            // The default is applied only while no sort has been chosen, so a sort picked by
-            // tapping a header survives re-prints. A defaultSortKey keeps the current
-            // sortDescending, while the first stat's direction sets it.
-            if (sortKey.isEmpty()) {
-                if (defaultSortKey != null) {
-                    sortKey = defaultSortKey!!
-                } else if (statInfo.firstOrNull() != null) {
-                    sortKey = statInfo.first().dictionaryKey
-                    sortDescending = !statInfo.first().direction.isAscending()
-                }
-            }
+            // The 10dp is added once to the summed column widths. For example, at density 2,
+            // columns of 300 + 290 px give 590 + 20 = 610px.
+            width += 10.DPIToPixels()
             //The name column takes the width left over by the stats, but never less than requiredLeftWidth
             var fwidth = 0
             fwidth = if (holderViewWidth - width >= requiredLeftWidth) {
@@ -382,8 +383,8 @@ class StatBoxScoreView: CardView {
             else if (stat.shortTitle != null)
                 finalTitle = stat.shortTitle!!.uppercase()
             // The header may be bold when its key is the sort key, so titles are measured with the
-            // same font they are drawn in. On the first print, sortKey is still empty at this
-            // point.
+            // same font they are drawn in. On the first print, the default sort key is already set
+            // at this point.
             val font = getHeaderFont(stat.dictionaryKey)
             var width: Int = getWidth(finalTitle, font.first, font.second)
             if (width <= 0) {
@@ -418,9 +419,9 @@ class StatBoxScoreView: CardView {
         val paint = Paint()
         paint.isAntiAlias = true
         paint.strokeCap = Paint.Cap.ROUND
-        // TextView.textSize takes sp while measureText works in pixels, so the size is scaled by
-        // the display density to give widths in the same pixel units as the layout params.
-        paint.textSize = size * density
+        // TextView.textSize takes sp while measureText works in pixels, so the size is converted
+        // from sp to give widths in the same pixel units as the layout params.
+        paint.textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, size, context.resources.displayMetrics)
         if (tf != null)
             paint.typeface = tf
         val width =  paint.measureText(string, 0, string.length)
