@@ -163,7 +163,8 @@ class MustShowTextView @JvmOverloads constructor(
     }
 
     /**
-     * Trims one character from the end of the piece at the given index, rebuilds the display
+     * Trims one character from the piece at the given index (from the end of the first piece and
+     * the start of the second, next to "..."), rebuilds the display
      * string, and returns the pieces, the next index and that string. Successive calls alternate
      * between the two pieces.
      */
@@ -186,20 +187,20 @@ class MustShowTextView @JvmOverloads constructor(
                 var currOptions = stringArray[index]
                 // if there's any empty item need to jump over to next one
                 if (currOptions.trim().length == 0) {
-                    // explicitly check if it's end.
-                    if (index < stringArray.size - 1) {
-                        ++index
+                    // move to the other piece, wrapping back to the first one at the end.
+                    if (stringArray.size > 1) {
+                        index = (index + 1) % stringArray.size
                         var nextOption = stringArray[index]
                         if (nextOption.trim().length > 0) {
                             if (nextOption.length > 0) {
-                                val simplifiedString = nextOption.substring(0, nextOption.length - 1)
+                                val simplifiedString = if (index == 0) nextOption.substring(0, nextOption.length - 1) else nextOption.substring(1)
                                 stringArray[index] = simplifiedString
                             }
                         }
                     }
                 } else {
                     if (currOptions.length > 0) {
-                        val simplifiedString = currOptions.substring(0, currOptions.length - 1)
+                        val simplifiedString = if (index == 0) currOptions.substring(0, currOptions.length - 1) else currOptions.substring(1)
                         stringArray[index] = simplifiedString
                     }
                 }
