@@ -23,6 +23,8 @@ internal class UpgradePerksAdapter(val context: Context?, val subscriptionType: 
 
         // The tier name is matched without case; an unknown tier, or a position past that tier's
         // list, hides the row.
+        holder.checkmark.visibility = View.VISIBLE
+        holder.description.visibility = View.VISIBLE
         if (subscriptionType.lowercase() == "pro" && position < proFeatures!!.size) {
             holder.description.text = proFeatures!![position]
         } else if (subscriptionType.lowercase() == "mvp" && position < mvpFeatures!!.size) {
@@ -48,9 +50,9 @@ internal class UpgradePerksAdapter(val context: Context?, val subscriptionType: 
 
     override fun getItemCount(): Int {
 
-        // The row count is the longest of the pro, mvp and hof lists, so shorter tiers end in
+        // The row count is the longest of the pro, mvp, hof and goat lists, so shorter tiers end in
         // hidden rows.
-        return maxOf(proFeatures!!.size, mvpFeatures!!.size, hofFeatures!!.size, 0)
+        return maxOf(proFeatures!!.size, mvpFeatures!!.size, hofFeatures!!.size, goatFeatures!!.size, 0)
     }
 
     internal class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
