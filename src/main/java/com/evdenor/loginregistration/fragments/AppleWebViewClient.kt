@@ -16,8 +16,8 @@ class AppleWebViewClient(val actv: AppleWebViewActivity) : WebViewClient() {
         request?.let {
             val uri = Uri.parse(it.url.toString())
             uri.host?.let {
-                // contains matches any host containing either name, including subdomains.
-                if (it.contains("fantasysite.example") ||  it.contains("bettingsite.example")) {
+                // Matches either name exactly, including its subdomains.
+                if (isSiteHost(it)) {
                     if (request.url.toString().contains("success=")) {
                         val requestUrl = request.url.toString()
                         handleUrl(requestUrl)
@@ -35,7 +35,7 @@ class AppleWebViewClient(val actv: AppleWebViewActivity) : WebViewClient() {
     override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
         val uri = Uri.parse(url)
         if (uri.host != null) {
-            if ((uri.host!!.contains("fantasysite.example") || uri.host!!.contains("bettingsite.example"))) {
+            if (isSiteHost(uri.host!!)) {
                 if (url.contains("success=")) {
                     handleUrl(url)
                     return true
@@ -56,6 +56,11 @@ class AppleWebViewClient(val actv: AppleWebViewActivity) : WebViewClient() {
         view?.layoutParams = layoutParams
         actv.hideLoading()
     }
+
+    private fun isSiteHost(host: String): Boolean =
+        listOf("fantasysite.example", "bettingsite.example").any {
+            host.equals(it, ignoreCase = true) || host.endsWith(".$it", ignoreCase = true)
+        }
 
     private fun handleUrl(url: String) {
         // Success=false&error=user_cancelled_authorize
