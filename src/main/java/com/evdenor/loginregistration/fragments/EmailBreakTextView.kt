@@ -44,6 +44,7 @@ class EmailBreakTextView : androidx.appcompat.widget.AppCompatTextView  {
                 // Automatically line break if '\n' is found
                 c == '\n' -> {
                     doBreak = true
+                    lastSpace = -1
                 }
                 c.isWhitespace() -> lastSpace = i
                 // A line with no whitespace before the overflow is left to overflow.
