@@ -367,17 +367,25 @@ class LoginRegisterEmailActivity : LoginRegisterBaseActivity() {
                         // Only the first result is requested; its adminArea is taken as the state
                         // name.
                         val gcd = Geocoder(actv!!)
-                        val addresses: List<Address>? = gcd.getFromLocation(
-                            location.latitude, location.longitude, 1
-                        )
-                        // The location callback can arrive after onDestroy, so _binding is checked
-                        // before writing to the view.
-                        if (addresses != null && addresses.isNotEmpty() && addresses.get(
-                                0
-                            ).adminArea != "" && _binding != null
-                        ) {
-                            binding.stateTv.text = addresses.get(0).adminArea
-                        }
+                        Thread {
+                            val addresses: List<Address>? = try {
+                                gcd.getFromLocation(
+                                    location.latitude, location.longitude, 1
+                                )
+                            } catch (e: java.io.IOException) {
+                                null
+                            }
+                            runOnUiThread {
+                                // The location callback can arrive after onDestroy, so _binding is checked
+                                // before writing to the view.
+                                if (addresses != null && addresses.isNotEmpty() && addresses.get(
+                                        0
+                                    ).adminArea != "" && _binding != null
+                                ) {
+                                    binding.stateTv.text = addresses.get(0).adminArea
+                                }
+                            }
+                        }.start()
                     } else {
                         // A null last location means none is cached; no fresh location is
                         // requested here.
@@ -424,8 +432,9 @@ class LoginRegisterEmailActivity : LoginRegisterBaseActivity() {
         // request previously, but didn't check the "Don't ask again" checkbox.
         if (shouldProvideRationale) {
             Log.i(TAG, "Displaying permission rationale to provide additional context.")
-            // In this branch only a toast is shown; no permission request is made on this tap.
+            // A toast explains the request before the permission is asked for again.
             showSnackbar("Find your state.")
+            startLocationPermissionRequest()
         } else {
             Log.i(TAG, "Requesting permission")
             // Request permission. It's possible this can be auto answered if device policy
