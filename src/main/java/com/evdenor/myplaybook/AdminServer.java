@@ -39,7 +39,7 @@ public class AdminServer {
                 })
                 .setNegativeButton("PROD", (dialog, which) -> {
                     prefs.edit().remove("admin_server").commit();
-                    restart(activity);
+                    restart(activity, new Intent(activity, LoadScratchActivity.class));
                 })
                 .show();
     }
