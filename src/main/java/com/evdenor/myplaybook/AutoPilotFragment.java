@@ -287,6 +287,7 @@ public class AutoPilotFragment extends BaseFragment {
                 mActivity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        refresh_dialog.dismiss();
                         FPNetwork.createAlert("Network Error", error, mActivity);
 
                     }
@@ -315,6 +316,7 @@ public class AutoPilotFragment extends BaseFragment {
                 mActivity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        refresh_dialog.dismiss();
                         FPNetwork.createAlert("Network Error", error, mActivity);
 
                     }
