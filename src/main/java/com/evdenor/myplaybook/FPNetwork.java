@@ -98,10 +98,14 @@ public class FPNetwork {
             connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
             try (OutputStream out = connection.getOutputStream()) {
                 out.write(form.toString().getBytes(StandardCharsets.UTF_8));
+            } catch (Exception e) {
+                connection.disconnect();
+                throw e;
             }
         }
         int status = connection.getResponseCode();
         if (status >= 400) {
+            connection.disconnect();
             throw new Exception("HTTP " + status + " for " + url);
         }
         try (InputStream in = connection.getInputStream()) {
