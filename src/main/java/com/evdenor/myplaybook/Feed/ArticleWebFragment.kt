@@ -67,7 +67,7 @@ class ArticleWebFragment : Fragment() {
                     (activity as ArticleWebActivity).displayPlayerCard(player.player_id.toString())
                 }
                 realm.close()
-                return true
+                return player != null
             }
 
             override fun onLoadResource(view: WebView, url: String) {
@@ -136,11 +136,11 @@ class ArticleWebFragment : Fragment() {
                     val content = article.optString("content", "")
                     var contentWithReplacements = content.replace("\r\n", "<br />")
 
-                    contentWithReplacements = contentWithReplacements.replace("\"//html5-player.libsyn.com", "http://html5-player.libsyn.com")
+                    contentWithReplacements = contentWithReplacements.replace("\"//html5-player.libsyn.com", "\"http://html5-player.libsyn.com")
                     html += contentWithReplacements + "</div></div></body></html>"
                     var newHTML = html
 
-                    newHTML = newHTML.replace("//partners.example", "http://partners.example")
+                    newHTML = newHTML.replace("(?<!:)//partners\\.example".toRegex(), "http://partners.example")
                     newHTML = newHTML.replace("<tr><br />", "<tr>")
                     newHTML = newHTML.replace("<br /><td", "<td")
                     newHTML = newHTML.replace("<br /><tr", "<tr")
@@ -163,25 +163,24 @@ class ArticleWebFragment : Fragment() {
                         .replace("<div id=\"entry-content\"><br />", "")
 
 
-                    if (activity != null) {
-                        activity!!.runOnUiThread(Runnable {
-                            pDialog.dismiss()
-                            webView.loadDataWithBaseURL("http://partners.example", finalParsedHTML, "text/html; charset=utf-8", "utf-8", "")
+                    activity?.runOnUiThread(Runnable {
+                        pDialog.dismiss()
+                        webView.loadDataWithBaseURL("http://partners.example", finalParsedHTML, "text/html; charset=utf-8", "utf-8", "")
 
-                        })
-                    }
+                    })
 
 
                 } catch (ex: JSONException) {
-                    activity!!.runOnUiThread {
+                    activity?.runOnUiThread {
                         pDialog.dismiss()
+                        Helpers.showDialog(activity, ex.message ?: "Unable to load article")
                     }
                 }
 
             }
 
             override fun onDownloadFailed(error: String) {
-                activity!!.runOnUiThread {
+                activity?.runOnUiThread {
                     pDialog.dismiss()
                     Helpers.showDialog(activity, error)
                 }
