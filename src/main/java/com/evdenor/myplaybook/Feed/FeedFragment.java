@@ -36,6 +36,7 @@ public class FeedFragment extends BaseFragment implements FeedListAdapater.Table
 	public FragmentLoadListener mCallback;
 	
 	String current_loading_string = "";
+	int stream_generation = 0;
 	
 	String last_news_id = "";
 	String last_post_id = "";
@@ -194,11 +195,16 @@ public class FeedFragment extends BaseFragment implements FeedListAdapater.Table
 	{
 		// Also set here so direct callers are covered by the check in reachedEnd.
 		current_loading_string = loading_string;
+		final int generation = stream_generation;
 		FPNetwork more_downloader = new FPNetwork(FPNetwork.PartnersServer, "api/v1/myplaybook-feed.php?sport=NFL&android=true"+loading_string+teamData.myPlayerString, new FPNetwork.NetworkCallbackInterface()
 				{
 					@Override
 					public void onDownloadFinished(JSONObject returned_object) 
 					{
+						if(generation != stream_generation)
+						{
+							return;
+						}
 						try
 						{
 							JSONArray streamArray = returned_object.getJSONArray("player_cards");
@@ -237,6 +243,10 @@ public class FeedFragment extends BaseFragment implements FeedListAdapater.Table
 					@Override
 					public void onDownloadFailed(final String message) 
 					{
+						if(current_loading_string.equals(loading_string))
+						{
+							current_loading_string = "";
+						}
 						if(getActivity() == null)
 						{
 							return;
@@ -263,6 +273,8 @@ public class FeedFragment extends BaseFragment implements FeedListAdapater.Table
 		}
 		
 		// A full reload starts from an empty list; the paging loader only appends to it.
+		current_loading_string = "";
+		stream_generation++;
 		teamData.streamList.clear();
 		FPNetwork downloader = new FPNetwork(FPNetwork.PartnersServer, "api/v1/myplaybook-feed.php?sport=NFL"+teamData.myPlayerString, new FPNetwork.NetworkCallbackInterface()
 		{
@@ -323,6 +335,7 @@ public class FeedFragment extends BaseFragment implements FeedListAdapater.Table
 						{
 							getPDialog().dismiss();
 						}
+						swipeContainer.setRefreshing(false);
 						FPNetwork.createAlert("Network Error", message, getActivity());
 					}
 					
