@@ -380,10 +380,10 @@ public class FeedListAdapater extends BaseAdapter {
                 linearLayout.addView(row);
                 if (jsonObject.getString("type").equals("article")) {
                     // Finds the first image container in this row by the tag that printImage sets.
-                    // The category badge is drawn over its bottom-right corner. A missing
-                    // "article_category" throws and ends the card.
+                    // The category badge is drawn over its bottom-right corner. An article
+                    // without "article_category" gets no badge.
                     RelativeLayout v = row.findViewWithTag("1234");
-                    if (v != null) {
+                    if (v != null && jsonObject.has("article_category")) {
                         RelativeLayout r_l = new RelativeLayout(ctx);
                         RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                         params2.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
@@ -848,11 +848,12 @@ public class FeedListAdapater extends BaseAdapter {
                 width = Math.abs(width);
                 width = screenWidth * width/100;
             }
-            else
+            else if (width != LinearLayout.LayoutParams.WRAP_CONTENT)
                 width = (int) (width * screenDensity);
         }
-        // The height has no percent form, and every value except MATCH_PARENT is scaled as dp.
-        if (height != LinearLayout.LayoutParams.MATCH_PARENT)
+        // The height has no percent form, and every value except MATCH_PARENT and WRAP_CONTENT is
+        // scaled as dp.
+        if (height != LinearLayout.LayoutParams.MATCH_PARENT && height != LinearLayout.LayoutParams.WRAP_CONTENT)
         {
             height = (int)(height * screenDensity);
         }
