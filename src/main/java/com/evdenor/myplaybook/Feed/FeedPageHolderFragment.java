@@ -68,6 +68,7 @@ public class FeedPageHolderFragment extends Fragment {
      */
     boolean isLoading = false;
     TeamData teamData;
+    ViewPager.OnPageChangeListener pageChangeListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -245,7 +246,7 @@ public class FeedPageHolderFragment extends Fragment {
                         // transaction count as new on the first load.
                         long savedTime = myPrefs.getLong(teamData.current_league.pf_key + "_savedTime", 0);
                         int transaction_count = 0;
-                        long newSavedTime = 0;
+                        long newSavedTime = savedTime;
                         for (int i = 0; i < transactions.length(); i++) {
                             JSONObject transaction_data = transactions.getJSONObject(i);
                             JSONArray itemsArray = transaction_data.getJSONArray("items");
@@ -263,8 +264,8 @@ public class FeedPageHolderFragment extends Fragment {
                             Long currentTransactionTime = transaction_data.getLong("time");
 
                             // Worked example: with savedTime 100 and times 90, 120 and 150, the
-                            // count is 2 and 150 is stored. An empty response stores 0, so the
-                            // next load counts everything as new.
+                            // count is 2 and 150 is stored. An empty response keeps the saved
+                            // time.
                             if (currentTransactionTime > newSavedTime) {
                                 newSavedTime = currentTransactionTime;
                             }
@@ -378,7 +379,10 @@ public class FeedPageHolderFragment extends Fragment {
             viewPager.setCurrentItem(0);
             updateBtns(0);
         }
-        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            viewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -397,7 +401,8 @@ public class FeedPageHolderFragment extends Fragment {
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        viewPager.addOnPageChangeListener(pageChangeListener);
 
 
     }
@@ -470,11 +475,15 @@ public class FeedPageHolderFragment extends Fragment {
             @Override
             public void onDownloadFailed(final String result) {
                 isLoading = false;
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         pDialog.dismiss();
-                        FPNetwork.createAlert("Network Error", result, getActivity());
+                        FPNetwork.createAlert("Network Error", result, activity);
                     }
                 });
             }
