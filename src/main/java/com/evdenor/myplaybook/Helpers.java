@@ -501,7 +501,8 @@ public class Helpers {
 
     public static boolean shouldDisplayGamedayButton(Context context, TeamData teamData) {
         int week = Helpers.getWeek(context);
-        RealmResults<Game> games = Realm.getDefaultInstance().where(Game.class).equalTo("week", week).findAll();
+        Realm realm = Realm.getDefaultInstance();
+        RealmResults<Game> games = realm.where(Game.class).equalTo("week", week).findAll();
 
         if (teamData.playerGames == null) {
             teamData.playerGames = new HashMap<>();
@@ -525,6 +526,8 @@ public class Helpers {
             }
         }
 
+        realm.close();
+
         // This is true from the earliest kick-off until four hours (14,400,000 ms) after the
         // latest one. With no games for the week, firstGameTime stays at Long.MAX_VALUE, so the
         // result is false.
@@ -533,25 +536,28 @@ public class Helpers {
 
     public static boolean hasLiveGame(Context context, TeamData teamData) {
         int week = Helpers.getWeek(context);
-        RealmResults<Game> games = Realm.getDefaultInstance().where(Game.class).equalTo("week", week).findAll();
+        Realm realm = Realm.getDefaultInstance();
+        RealmResults<Game> games = realm.where(Game.class).equalTo("week", week).findAll();
 
         if (teamData.playerGames == null) {
             teamData.playerGames = new HashMap<>();
         }
 
         long checkDate = (new Date()).getTime();
-        if (firstGameTime == 0 || lastGameTime == 0) {
+        if (!games.isEmpty()) {
             for (Game g : games) {
                 long kickOff = g.realmGet$kick_off() * 1000L;
                 if (checkDate > kickOff) {
                     // a game counts as live for five hours after kick-off
                     if (checkDate < kickOff + (SECONDS_IN_HOUR * 5 * 1000L)) {
+                        realm.close();
                         return true;
                     }
                 }
             }
         }
 
+        realm.close();
         return false;
     }
 
