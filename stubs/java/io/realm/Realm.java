@@ -118,11 +118,18 @@ public class Realm implements Closeable {
         return TRANSACTION.get() != null;
     }
 
+    private boolean closed;
+
     /**
      * Nothing to release: the store lives as long as the process.
      */
     @Override
     public void close() {
+        closed = true;
+    }
+
+    public boolean isClosed() {
+        return closed;
     }
 
     /** The stored objects of a class at this moment. */

@@ -212,6 +212,14 @@ public class LaunchActivity extends Hilt_LaunchActivity {
         comScore.onExitForeground();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+    }
+
     /**
      * First step of the refresh chain. Failed schedule downloads also restart the chain here.
      */
@@ -387,6 +395,7 @@ public class LaunchActivity extends Hilt_LaunchActivity {
                         realm.cancelTransaction();
                     }
                 }
+                realm.close();
 
                 // The check time is saved even when parsing failed, so the next attempt waits out
                 // the same window.
@@ -515,6 +524,7 @@ public class LaunchActivity extends Hilt_LaunchActivity {
                         Log.e("Game", e.getLocalizedMessage());
                         realm.cancelTransaction();
                     }
+                    realm.close();
 
                     SharedPreferences preferences = getSharedPreferences("MyPreferences", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = preferences.edit();
@@ -592,10 +602,11 @@ public class LaunchActivity extends Hilt_LaunchActivity {
                     }
 
                     realm.commitTransaction();
-                } catch (JSONException e) {
+                } catch (JSONException | NumberFormatException e) {
                     Log.e("Game", e.getLocalizedMessage());
                     realm.cancelTransaction();
                 }
+                realm.close();
 
                 SharedPreferences preferences = getSharedPreferences("MyPreferences", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = preferences.edit();
@@ -876,6 +887,8 @@ public class LaunchActivity extends Hilt_LaunchActivity {
                                             player.setHalfECR(ecrRanking);
                                             half_ranks = true;
                                         }
+                                    } else {
+                                        ecrRanking.deleteFromRealm();
                                     }
 
 
@@ -906,6 +919,7 @@ public class LaunchActivity extends Hilt_LaunchActivity {
                         downloadStats();
 
                     } else {
+                        realm.close();
                         // An empty player list gets exactly one retry with didOverrideCache set.
                         // If the second answer is also empty, the update goes straight to stats.
                         if (!didOverrideCache) {
@@ -919,6 +933,7 @@ public class LaunchActivity extends Hilt_LaunchActivity {
                     if (realm.isInTransaction()) {
                         realm.cancelTransaction();
                     }
+                    realm.close();
                     downloadStats();
                 }
             }
@@ -993,9 +1008,9 @@ public class LaunchActivity extends Hilt_LaunchActivity {
                     fields.add(f.getName());
                 }
 
+                Realm realm = Realm.getDefaultInstance();
                 try {
                     JSONArray statData = result.getJSONArray("players");
-                    Realm realm = Realm.getDefaultInstance();
 
                     // Old stats are dropped only for players whose team is not FA. Every listed
                     // player then gets a new row, so an FA player keeps their old stats unless the
@@ -1044,12 +1059,16 @@ public class LaunchActivity extends Hilt_LaunchActivity {
                     realm.close();
 
                 } catch (JSONException j) {
-
+                    log.severe(j.toString());
+                    if (realm.isInTransaction()) {
+                        realm.cancelTransaction();
+                    }
+                    realm.close();
+                    return;
                 }
 
-                // stats_week is saved even after a parse error, so stats are not retried until the
-                // week changes. A failed download leaves it unchanged, and the next launch tries
-                // again.
+                // stats_week is saved only after a successful parse. A parse error or a failed
+                // download leaves it unchanged, and the next launch tries again.
                 SharedPreferences preferences = getSharedPreferences("MyPreferences", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = preferences.edit();
                 editor.putInt("stats_week", week);
@@ -1135,8 +1154,8 @@ public class LaunchActivity extends Hilt_LaunchActivity {
                     fields.add(f.getName());
                 }
 
+                Realm realm = Realm.getDefaultInstance();
                 try {
-                    Realm realm = Realm.getDefaultInstance();
 
                     JSONArray statData = result.getJSONArray("players");
 
@@ -1195,14 +1214,20 @@ public class LaunchActivity extends Hilt_LaunchActivity {
                                     stat.updateDouble(key, 0);
                             }
 
+                            if (player.realmGet$projections() != null)
+                                player.realmGet$projections().deleteFromRealm();
                             player.realmSet$projections(stat);
                         }
                     }
 
                     realm.commitTransaction();
                 } catch (Exception j) {
-
+                    log.severe(j.toString());
+                    if (realm.isInTransaction()) {
+                        realm.cancelTransaction();
+                    }
                 }
+                realm.close();
             }
 
             @Override
