@@ -139,8 +139,9 @@ class LeagueMatchupFragment: Hilt_LeagueMatchupFragment() {
         // league that was requested even if the current league changes meanwhile.
         val curLeagueKey = leagueKey.ifEmpty { teamData.current_league.pf_key }
         MatchupData.fetchCombinedMatchupStandingsData(curLeagueKey, optimizeUserTeam, optimizeOpponentTeam) { matchupData ->
+            if (loadingDialog != null && loadingDialog!!.isShowing) { loadingDialog!!.dismiss()  }
+            if (matchupData == null && binding != null) { kickOffMatchupTimer() }
             matchupData?.let {
-                if (loadingDialog != null && loadingDialog!!.isShowing) { loadingDialog!!.dismiss()  }
                 fullMatchupData[curLeagueKey] = it
                 // Rows are built in a fixed order that the adapter's positions depend on: a header
                 // row (last flag), a matchup summary row (third flag), a row with both optimized
