@@ -62,11 +62,14 @@ class LeagueTransactionFragment : Fragment() {
                     try {
                         val transactions = result.getJSONArray("transactions")
                         for (i in 0 until transactions.length()) {
-                            val transactionData = transactions.getJSONObject(i)
-                            val itemsArray = transactionData.getJSONArray("items")
-                            val entries = ArrayList<TempTransaction>()
-                            for (j in 0 until itemsArray.length()) entries.add(TempTransaction(itemsArray.getJSONObject(j)))
-                            rows.add(FeedTransaction(entries) to transactionData.getLong("time"))
+                            try {
+                                val transactionData = transactions.getJSONObject(i)
+                                val itemsArray = transactionData.getJSONArray("items")
+                                val entries = ArrayList<TempTransaction>()
+                                for (j in 0 until itemsArray.length()) entries.add(TempTransaction(itemsArray.getJSONObject(j)))
+                                rows.add(FeedTransaction(entries) to transactionData.getLong("time"))
+                            } catch (e: JSONException) {
+                            }
                         }
                     } catch (e: JSONException) {
                     }
