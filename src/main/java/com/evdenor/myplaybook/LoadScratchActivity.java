@@ -85,6 +85,12 @@ public class LoadScratchActivity extends AppCompatActivity {
         super.onPause();
         comScore.onExitForeground();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        realm.close();
+    }
     public void updatePlayers() {
         log.severe("UPDATE PLAYERS");
         // Only JSON keys that match a public field name of Player (getFields, inherited ones
@@ -143,6 +149,7 @@ public class LoadScratchActivity extends AppCompatActivity {
                     log.severe(ex.toString());
                 }
 
+                realm.close();
                 // Runs after the loop whether or not parsing failed, so the chain carries on with
                 // whatever players were stored.
                 downloadProjections();
@@ -206,13 +213,14 @@ public class LoadScratchActivity extends AppCompatActivity {
 
 
                     log.severe("SCHEDULE DONE");
-                } catch (JSONException e) {
+                } catch (JSONException | NumberFormatException e) {
                     Log.e("Game", e.getLocalizedMessage());
                     // Cancelling drops every game created so far in this transaction. No partial
                     // schedule is kept after a JSON error.
                     realm.cancelTransaction();
                 }
 
+                realm.close();
                 // Rankings load after the schedule in both the success and the error case.
                 updatePlayerRankings();
             }
@@ -234,9 +242,9 @@ public class LoadScratchActivity extends AppCompatActivity {
                 for (Field field : Stat.class.getFields()) {
                     fields.add(field.getName());
                 }
+                Realm realm = Realm.getDefaultInstance();
                 try {
                     JSONArray playersArray = data.getJSONArray("players");
-                    Realm realm = Realm.getDefaultInstance();
 
                     // Old projections are removed only for players whose team_id is not FA. Free
                     // agents keep any projection they had.
@@ -272,8 +280,11 @@ public class LoadScratchActivity extends AppCompatActivity {
                     }
                     realm.commitTransaction();
                 } catch (JSONException e) {
-
+                    if (realm.isInTransaction()) {
+                        realm.cancelTransaction();
+                    }
                 }
+                realm.close();
                 log.severe("downloadProjections DONE");
                 downloadStats();
             }
@@ -297,9 +308,9 @@ public class LoadScratchActivity extends AppCompatActivity {
                 for (Field field : Stat.class.getFields()) {
                     fields.add(field.getName());
                 }
+                Realm realm = Realm.getDefaultInstance();
                 try {
                     JSONArray playersArray = data.getJSONArray("players");
-                    Realm realm = Realm.getDefaultInstance();
                     // Same free-agent exclusion as the projections step. Only non-FA players lose
                     // their old last-year stats.
                     RealmResults<Player> players = realm.where(Player.class).notEqualTo("team_id", "FA").findAll();
@@ -330,8 +341,11 @@ public class LoadScratchActivity extends AppCompatActivity {
                     }
                     realm.commitTransaction();
                 } catch (JSONException e) {
-
+                    if (realm.isInTransaction()) {
+                        realm.cancelTransaction();
+                    }
                 }
+                realm.close();
 
                 log.severe("downloadStats DONE");
 
@@ -540,6 +554,8 @@ public class LoadScratchActivity extends AppCompatActivity {
                                                 } else {
                                                     p.setHalfECR(ecrRankings);
                                                 }
+                                            } else {
+                                                ecrRankings.deleteFromRealm();
                                             }
                                         }
                                     }
@@ -547,7 +563,11 @@ public class LoadScratchActivity extends AppCompatActivity {
                             }
                             realm.commitTransaction();
                         } catch (JSONException ex) {
+                            if (realm.isInTransaction()) {
+                                realm.cancelTransaction();
+                            }
                         }
+                        realm.close();
 
                         log.severe("launchAPp");
 
