@@ -152,6 +152,7 @@ public class MainActivity extends AppCompatActivity
 		}
 		else
 		{
+			setContentView(R.layout.activity_main);
 			ctx = this;
 
 			logged_in_rl = (RelativeLayout)findViewById(R.id.logged_in_rl);
@@ -208,8 +209,8 @@ public class MainActivity extends AppCompatActivity
 		}, 300);
 		((Button) findViewById(R.id.team_drop_btn)).setClickable(false);
 		FragmentTransaction trans = getSupportFragmentManager().beginTransaction();
-		trans.add(R.id.container, f);
 		trans.setCustomAnimations(R.anim.slide_in_up, R.anim.slide_in_down, R.anim.slide_in_up, R.anim.slide_in_down);
+		trans.add(R.id.container, f);
 		trans.show(f);
 		// The back-stack name is random and is never used as a fragment tag.
 		trans.addToBackStack("fragment" + new Random().nextInt());
@@ -455,6 +456,7 @@ public class MainActivity extends AppCompatActivity
 				MainActivity.this.ctx.runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
+						refresh_dialog.dismiss();
 						FPNetwork.createAlert("Network Error", error, MainActivity.this.ctx);
 					}
 				});
@@ -476,6 +478,7 @@ public class MainActivity extends AppCompatActivity
 				MainActivity.this.ctx.runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
+						refresh_dialog.dismiss();
 						FPNetwork.createAlert("Network Error", error, MainActivity.this.ctx);
 					}
 				});
@@ -501,6 +504,7 @@ public class MainActivity extends AppCompatActivity
 				MainActivity.this.ctx.runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
+						refresh_dialog.dismiss();
 						FPNetwork.createAlert("Network Error", error, MainActivity.this.ctx);
 					}
 				});
@@ -545,7 +549,14 @@ public class MainActivity extends AppCompatActivity
 						}
 					}
 				} catch (JSONException e) {
-
+					MainActivity.this.ctx.runOnUiThread(new Runnable() {
+						@Override
+						public void run() {
+							refresh_dialog.dismiss();
+							Helpers.showDialog(MainActivity.this.ctx, "Unable to refresh teams.");
+						}
+					});
+					return;
 				}
 				MainActivity.this.ctx.runOnUiThread(new Runnable() {
 					@Override
@@ -561,6 +572,7 @@ public class MainActivity extends AppCompatActivity
 				MainActivity.this.ctx.runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
+						refresh_dialog.dismiss();
 						FPNetwork.createAlert("Network Error", error, MainActivity.this.ctx);
 					}
 				});
@@ -779,7 +791,12 @@ public class MainActivity extends AppCompatActivity
 				}
 			});
 		}
+		View old_close_b = team_holder.findViewWithTag("close_b");
+		if (old_close_b != null) {
+			team_holder.removeView(old_close_b);
+		}
 		Button close_b = new Button(this);
+		close_b.setTag("close_b");
 		close_b.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, getHeight()));
 		close_b.setBackgroundColor(Color.TRANSPARENT);
 		close_b.setOnClickListener(new View.OnClickListener() {
@@ -866,7 +883,7 @@ public class MainActivity extends AppCompatActivity
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
 				dialog.dismiss();
-				updateCredentials(username, password.getText().toString(), key);
+				updateCredentials(username_et.getText().toString(), password.getText().toString(), key);
 			}
 		});
 		b.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
@@ -963,12 +980,12 @@ public class MainActivity extends AppCompatActivity
 		printTopTeams();
 		ImageView iv = (ImageView)findViewById(R.id.team_name_bar_iv);
 		iv.animate().rotation(180).setDuration(500);
+		team_over_rl = (RelativeLayout)findViewById(R.id.team_over_rl);
 		team_over_sv.setVisibility(View.GONE);
 		team_over_rl.setClickable(true);
 		team_over_sv.setVisibility(View.VISIBLE);
 		showing_over = true;
 
-		team_over_rl = (RelativeLayout)findViewById(R.id.team_over_rl);
 		team_over_rl.animate().alpha(1.0f).setDuration(200).setInterpolator(new LinearInterpolator());
 		team_holder.animate().translationY(0).setDuration(500).setInterpolator(new BounceInterpolator()).setListener(null);
 	}
@@ -1440,8 +1457,8 @@ public class MainActivity extends AppCompatActivity
 			}
 		}
 		FragmentTransaction trans = getSupportFragmentManager().beginTransaction();
-		trans.add(R.id.container, f, new_tag);
 		trans.setCustomAnimations(R.anim.slide_in_up, R.anim.slide_in_down, R.anim.slide_in_up, R.anim.slide_in_down);
+		trans.add(R.id.container, f, new_tag);
 		trans.show(f);
 		trans.addToBackStack(new_tag);
 		trans.commit();
