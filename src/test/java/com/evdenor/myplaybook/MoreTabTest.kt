@@ -151,6 +151,13 @@ class MoreTabTest {
         assertTrue(ShadowDialog.getShownDialogs().any { it is SimpleArcDialog })
         waitUntil { ShadowDialog.getShownDialogs().none { it is SimpleArcDialog && it.isShowing } }
         assertTrue(names(leaders).isEmpty())
+
+        // With nothing downloaded, a position asks the server again.
+        val loadings = ShadowDialog.getShownDialogs().count { it is SimpleArcDialog }
+        leaders.requireView().requireViewById<LinearLayout>(R.id.position_ll).findViewWithTag<View>("1")
+            .let { tap((it as ViewGroup).getChildAt(0)) }
+        assertEquals(loadings + 1, ShadowDialog.getShownDialogs().count { it is SimpleArcDialog })
+        waitUntil { ShadowDialog.getShownDialogs().none { it is SimpleArcDialog && it.isShowing } }
     }
 
     /** Selects the More tab, then the page at index, and returns it. */

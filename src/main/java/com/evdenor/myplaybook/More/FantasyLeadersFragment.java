@@ -94,7 +94,9 @@ public class FantasyLeadersFragment extends com.evdenor.myplaybook.RankingsFragm
                         downloadData(true);
                     else
                         parseData(idp_data);
-                } else
+                } else if (all_data == null)
+                    downloadData(false);
+                else
                     parseData(all_data);
             }
         };
@@ -163,7 +165,9 @@ public class FantasyLeadersFragment extends com.evdenor.myplaybook.RankingsFragm
                 downloadData(true);
             else
                 parseData(idp_data);
-        } else
+        } else if (all_data == null)
+            downloadData(false);
+        else
             parseData(all_data);
     }
 
@@ -243,6 +247,8 @@ public class FantasyLeadersFragment extends com.evdenor.myplaybook.RankingsFragm
                     players.add(player_map);
                 }
             }
+
+            if (getActivity() == null) return;
 
             // While loaded_rank_val is false, rows are sorted by Points and numbered in that
             // order. Otherwise the current sort is reapplied with doSort.
