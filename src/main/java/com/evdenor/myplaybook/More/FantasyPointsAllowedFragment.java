@@ -263,7 +263,7 @@ public class FantasyPointsAllowedFragment extends RankingsFragment {
                     //Sort Alphabetically onload by team name
                     sort_key = "player_name";
 
-                    getActivity().runOnUiThread(new Runnable() {
+                    if (getActivity() != null) getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             doSort();
