@@ -1,5 +1,6 @@
 package com.evdenor.myplaybook.More;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -353,6 +354,8 @@ public class StatsProjectionsFragment extends RankingsFragment {
                         }
 
                         JSONArray players;
+                        Realm realm = null;
+                        boolean parsed = false;
 
                         try {
                             players = result.getJSONArray("players");
@@ -363,7 +366,7 @@ public class StatsProjectionsFragment extends RankingsFragment {
                             clearPlayerProjections(curPos);
                             // Parsing and Realm writes happen on the callback's thread inside one
                             // transaction, which is committed once all players are processed.
-                            Realm realm = Realm.getDefaultInstance();
+                            realm = Realm.getDefaultInstance();
                             realm.beginTransaction();
 
                             for (int i = 0; i < players.length(); i++) {
@@ -422,21 +425,30 @@ public class StatsProjectionsFragment extends RankingsFragment {
                             }
 
                             realm.commitTransaction();
+                            parsed = true;
 
                         } catch (JSONException e) {
-
+                            if (realm != null && realm.isInTransaction())
+                                realm.cancelTransaction();
+                        } finally {
+                            if (realm != null)
+                                realm.close();
                         }
-                        SharedPreferences prefs = getActivity().getSharedPreferences(
+                        final Activity activity = getActivity();
+                        if (activity == null)
+                            return;
+                        SharedPreferences prefs = activity.getSharedPreferences(
                                 "MyPreferences", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = prefs.edit();
                         int curWeek = prefs.getInt("week", 0);
                         // The current time is stored under the same key getDifference reads, which
                         // starts a new 24-hour window for this position and week.
-                        editor.putLong("proj_position" + curPos + curWeek, new Date().getTime());
+                        if (parsed)
+                            editor.putLong("proj_position" + curPos + curWeek, new Date().getTime());
                         editor.commit();
                         // The download callback's UI refresh and dialog dismissal are posted to
                         // the UI thread.
-                        getActivity().runOnUiThread(new Runnable() {
+                        activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 updateDataFields();
@@ -449,7 +461,17 @@ public class StatsProjectionsFragment extends RankingsFragment {
 
                     @Override
                     public void onDownloadFailed(String error) {
-
+                        Activity activity = getActivity();
+                        if (activity == null)
+                            return;
+                        activity.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                updateDataFields();
+                                loadPlayers();
+                                getPDialog().dismiss();
+                            }
+                        });
                     }
                 }
         );
@@ -471,6 +493,7 @@ public class StatsProjectionsFragment extends RankingsFragment {
             player.realmSet$projected_points_half(0);
         }
         realm.commitTransaction();
+        realm.close();
     }
 
     @Override
@@ -480,7 +503,8 @@ public class StatsProjectionsFragment extends RankingsFragment {
             players.clear();
 
         players = new ArrayList<>();
-        RealmResults<Player> players_db = Realm.getDefaultInstance().where(Player.class).equalTo("position_id", curPos).greaterThan(Helpers.getRankingString(teamData) + ".ecr_position", 0).findAll();
+        Realm realm = Realm.getDefaultInstance();
+        RealmResults<Player> players_db = realm.where(Player.class).equalTo("position_id", curPos).greaterThan(Helpers.getRankingString(teamData) + ".ecr_position", 0).findAll();
 
         ArrayList<String> field_names = new ArrayList<>();
         for (Field field : Stat.class.getFields()) {
@@ -554,6 +578,7 @@ public class StatsProjectionsFragment extends RankingsFragment {
 
             players.add(player_info);
         }
+        realm.close();
         doSort();
         updateListViewWidth();
 
