@@ -1,7 +1,10 @@
 package com.evdenor.myplaybook.More;
 
+import android.app.Activity;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -344,7 +347,14 @@ public class StrengthOfScheduleFragment extends RankingsFragment {
 
                     @Override
                     public void onDownloadFailed(String err) {
-
+                        Log.e("SOS", "" + err);
+                        new Handler(Looper.getMainLooper()).post(new Runnable() {
+                            public void run() {
+                                if(load_dialog != null && load_dialog.isShowing()){
+                                    load_dialog.dismiss();
+                                }
+                            }
+                        });
                     }
                 });
         network.download();
@@ -498,6 +508,8 @@ public class StrengthOfScheduleFragment extends RankingsFragment {
             // On any JSON error the rows parsed so far are kept but updatePlayerData is not
             // called. The list is not refreshed and the loading dialog is not dismissed here.
             Log.e("SOS", e.getLocalizedMessage());
+        }finally {
+            realm.close();
         }
     }
 
@@ -558,7 +570,11 @@ public class StrengthOfScheduleFragment extends RankingsFragment {
         sort_key = "rank_val";
         adapter.hideBottomRow = true;
         adapter.hideRank = false;
-        getActivity().runOnUiThread(new Runnable() {
+        Activity activity = getActivity();
+        if(activity == null){
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             public void run() {
 
                 RelativeLayout player_rank_rl = (RelativeLayout)view.findViewById(R.id.player_rank_rl);
