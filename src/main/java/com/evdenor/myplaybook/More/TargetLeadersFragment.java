@@ -84,8 +84,11 @@ public class TargetLeadersFragment extends RankingsFragment {
                 }
                 curPos = cur_position;
                 // Rebuilds the list from the cached download, so changing position makes no
-                // network call.
-                parseData(all_data);
+                // network call unless the download has failed.
+                if (all_data == null)
+                    downloadData();
+                else
+                    parseData(all_data);
             }
         };
         printPositionBtns();
@@ -154,7 +157,10 @@ public class TargetLeadersFragment extends RankingsFragment {
 
     public void loadAfterOptionsFilter()
     {
-        parseData(all_data);
+        if (all_data == null)
+            downloadData();
+        else
+            parseData(all_data);
     }
 
     public void parseData(JSONObject data)
@@ -304,7 +310,7 @@ public class TargetLeadersFragment extends RankingsFragment {
 
             // Adapter refresh and dialog dismissal are posted to the UI thread, because this can
             // run from the network callback.
-            getActivity().runOnUiThread(new Runnable() {
+            if(getActivity() != null) getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     doSort();
