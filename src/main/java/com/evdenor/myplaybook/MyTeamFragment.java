@@ -92,8 +92,8 @@ public class MyTeamFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The inflated view is cached. Inflation, listeners and bus registration run only on the
-        // first call for this fragment instance; later calls return the same view.
+        // The inflated view is cached. Inflation and listeners run only on the first call for this
+        // fragment instance; later calls register with the bus again and return the same view.
         if (view == null) {
             view = (RelativeLayout)inflater.inflate(R.layout.my_team_fragment_layout, container, false);
 
@@ -230,6 +230,8 @@ public class MyTeamFragment extends BaseFragment {
                     }
                 });
             }
+        } else {
+            teamData.bus.register(this);
         }
         return view;
     }
@@ -299,6 +301,7 @@ public class MyTeamFragment extends BaseFragment {
             // Week 0 is displayed as week 1.
             week_tv.setText("WEEK " + (week == 0 ? 1 : week));
             int counter = 0;
+            adapter.mData.clear();
             // insert a header row (player_id 0) before each new position group
             for (Player p: teamData.getPlayers()) {
                 // Grouping expects players ordered by position. A position that shows up again
@@ -470,9 +473,11 @@ public class MyTeamFragment extends BaseFragment {
         // the hidden part.
         int listCumulativeHeight = -top + headerHeight;
 
-        // Caches the height of whichever row is first visible. Rows that were never first are
-        // missing from the cache and add nothing.
-        listViewItemHeights.put(dashboard_list_view.getFirstVisiblePosition(), c.getHeight());
+        // Caches the heights of all visible rows. Rows that were never laid out are missing from
+        // the cache and add nothing.
+        for (int j = 0; j < dashboard_list_view.getChildCount(); ++j) {
+            listViewItemHeights.put(firstVisiblePosition + j, dashboard_list_view.getChildAt(j).getHeight());
+        }
 
         // Example: first visible row 3, top -10, cached heights 100, 100, 46 for rows 0 to 2. The
         // offset is 10 + 246 = 256px.
@@ -521,7 +526,7 @@ public class MyTeamFragment extends BaseFragment {
                         // Reached only after the whole news array parsed without a JSONException.
                         load();
                     } catch (JSONException e) {
-
+                        load();
                     }
 
 
@@ -529,6 +534,7 @@ public class MyTeamFragment extends BaseFragment {
 
                 @Override
                 public void onDownloadFailed(String result) {
+                    load();
                 }
             });
             network.download();
@@ -579,7 +585,8 @@ public class MyTeamFragment extends BaseFragment {
                 } finally {
                     // In finally, so import is launched and the dialog is dismissed even when the
                     // response has no usable "leagues" array.
-                    getActivity().runOnUiThread(new Runnable() {
+                    final Activity activity = getActivity();
+                    if (activity != null) activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             mCallback.launchImport();
@@ -593,11 +600,12 @@ public class MyTeamFragment extends BaseFragment {
             @Override
             public void onDownloadFailed(String result) {
                 // On failure the dialog closes and the server's message is shown in an alert.
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity != null) activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         pDialog.dismiss();
-                        FPNetwork.createAlert("Network Error", result, getActivity());
+                        FPNetwork.createAlert("Network Error", result, activity);
                     }
                 });
 
