@@ -107,6 +107,9 @@ public class MyTeamScheduleFragment extends BaseFragment {
         // creates and adds views.
         new Handler().postDelayed(new Runnable() {
             public void run() {
+                if (getActivity() == null) {
+                    return;
+                }
 
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
@@ -139,6 +142,7 @@ public class MyTeamScheduleFragment extends BaseFragment {
         // Players must therefore arrive grouped by position, or a position gets a second header.
         String last_position = "";
         int myCount = 0;
+        mData.clear();
         for (Player curPlayer : teamData.getPlayers()) {
             if (!curPlayer.realmGet$position_id().equals(last_position)) {
                 last_position = curPlayer.realmGet$position_id();
