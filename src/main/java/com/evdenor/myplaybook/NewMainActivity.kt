@@ -200,6 +200,8 @@ open class NewMainActivity : AppCompatActivity(), NavigationView.OnNavigationIte
     lateinit var video_timestamp: TextView
     var youtubePlayer: YouTubePlayerView? = null
     var youtubePlayerFullscreen: YouTubePlayerView? = null
+    private var inlineFullScreenListener: YouTubePlayerFullScreenListener? = null
+    private var fullScreenPlayerListener: YouTubePlayerFullScreenListener? = null
     lateinit var youtube_button: AppCompatImageView
 
     var homeFragment: HomeFragment? = HomeFragment()
@@ -215,10 +217,13 @@ open class NewMainActivity : AppCompatActivity(), NavigationView.OnNavigationIte
 
     override fun onDestroy() {
         super.onDestroy()
-        // The inline player is released with the activity, and the binding reference is cleared.
+        // The inline and full-screen players are released with the activity, pending requests are
+        // disposed, and the binding reference is cleared.
         if (youtubePlayer != null) {
             youtubePlayer?.release()
         }
+        youtubePlayerFullscreen?.release()
+        subscriptions.dispose()
         if (binding != null) {
             binding = null
         }
@@ -633,7 +638,8 @@ open class NewMainActivity : AppCompatActivity(), NavigationView.OnNavigationIte
             mYouTubePlayer!!.addListener(playListener)
         }, false)
 
-        youtubePlayer!!.addFullScreenListener(object : YouTubePlayerFullScreenListener {
+        inlineFullScreenListener?.let { youtubePlayer!!.removeFullScreenListener(it) }
+        inlineFullScreenListener = object : YouTubePlayerFullScreenListener {
             override fun onYouTubePlayerExitFullScreen() {}
 
             // The inline player never stays full screen. The current second is recorded, the video
@@ -644,7 +650,8 @@ open class NewMainActivity : AppCompatActivity(), NavigationView.OnNavigationIte
                 playYoutubeVideoInFullScreen(videoFeedEntry)
                 youtubePlayer!!.exitFullScreen()
             }
-        })
+        }
+        youtubePlayer!!.addFullScreenListener(inlineFullScreenListener!!)
 
         val arrow = AppCompatResources.getDrawable(this, R.drawable.ic_youtube_link)
         youtube_button.setImageDrawable(arrow)
@@ -677,7 +684,8 @@ open class NewMainActivity : AppCompatActivity(), NavigationView.OnNavigationIte
                 mYouTubePlayer!!.addListener(playListener)
             }, false)
 
-            youtubePlayerFullscreen!!.addFullScreenListener(object : YouTubePlayerFullScreenListener {
+            fullScreenPlayerListener?.let { youtubePlayerFullscreen!!.removeFullScreenListener(it) }
+            fullScreenPlayerListener = object : YouTubePlayerFullScreenListener {
                 override fun onYouTubePlayerEnterFullScreen() {
                     bottomNavigationView.visibility = View.GONE
                     setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE)
@@ -692,7 +700,8 @@ open class NewMainActivity : AppCompatActivity(), NavigationView.OnNavigationIte
                     videoDurationPosition = tracker.getCurrentSecond()
                     resumeYoutubeMinimized(videoFeedEntry.videoId)
                 }
-            })
+            }
+            youtubePlayerFullscreen!!.addFullScreenListener(fullScreenPlayerListener!!)
 
             youtubePlayerFullscreen!!.enterFullScreen()
         }
@@ -965,7 +974,7 @@ open class NewMainActivity : AppCompatActivity(), NavigationView.OnNavigationIte
                 scoring = FPPlayerCardOptionsScoring.half
             }
 
-            val available: String = findAvailabilityTeam(playerId)
+            val available: String = if (playerId.toIntOrNull() != null) findAvailabilityTeam(playerId) else "Waivers"
             val leagues = ArrayList<FPPlayerCardRosterOwnershipLeague>()
             // A non-numeric id yields no per-league ownership rows, but the card still opens.
             val playerIdInt: Int? = playerId.toIntOrNull()
@@ -1586,6 +1595,7 @@ open class NewMainActivity : AppCompatActivity(), NavigationView.OnNavigationIte
                             sleeperLandingFragment = SleeperLandingFragment()
                             sleeperLandingFragment.setUserName(MyPlaybookApplication.sleeperUsername)
                             displayFragment(sleeperLandingFragment)
+                            MyPlaybookApplication.sleeperLandingShown = true
                         }
                     }
                 }

@@ -65,6 +65,10 @@ public class YouTubePlayerView extends FrameLayout {
         return fullScreenListeners.add(listener);
     }
 
+    public boolean removeFullScreenListener(YouTubePlayerFullScreenListener listener) {
+        return fullScreenListeners.remove(listener);
+    }
+
     /** Sets the full-screen flag and tells the listeners; does nothing when already full screen. */
     public void enterFullScreen() {
         if (fullScreen) {
