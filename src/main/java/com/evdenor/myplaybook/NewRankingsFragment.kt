@@ -26,6 +26,7 @@ class NewRankingsFragment : BaseFragment() {
     private var binding: FragmentNewRankingsBinding? = null
     private var position = POSITIONS[0]
     var players = ArrayList<Player>()
+    private var realm: Realm? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -70,6 +71,8 @@ class NewRankingsFragment : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         binding = null
+        realm?.close()
+        realm = null
     }
 
     private fun openCard(row: Int) {
@@ -109,7 +112,8 @@ class NewRankingsFragment : BaseFragment() {
         binding.expertButton.text = EXPERTS[if (useExpert) 1 else 0]
         val league = teamData.current_league
         val filter = binding.playerFilterButton.visibility == View.VISIBLE && availability.size < AVAILABILITY.size
-        val query = Realm.getDefaultInstance().where(Player::class.java)
+        val realm = realm ?: Realm.getDefaultInstance().also { this.realm = it }
+        val query = realm.where(Player::class.java)
         val ranked = (if (position == POSITIONS[0]) query else query.equalTo("position_id", position)).findAll()
             .filter { rank(it) > 0 }.sortedBy { rank(it) }
         players = ArrayList(ranked.filter {
