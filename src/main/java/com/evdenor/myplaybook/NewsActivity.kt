@@ -43,6 +43,7 @@ class NewsActivity : Hilt_NewsActivity() {
     val NEWS_ID = "news_id"
     var FROM_PUSH = "from_push"
     var startedFromPush: Boolean? = null
+    private val rosterRows: ArrayList<View> = ArrayList()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -83,6 +84,7 @@ class NewsActivity : Hilt_NewsActivity() {
         if(binding != null) {
             binding = null
         }
+        progressDialog?.dismiss()
     }
 
     /**
@@ -105,7 +107,12 @@ class NewsActivity : Hilt_NewsActivity() {
             FPNetwork.PartnersServer,
             "api/v1/news.php?news_id=" + news_id + "&api_key=YOUR_API_KEY",
             object : FPNetwork.NetworkCallbackInterface {
-                override fun onDownloadFailed(result: String) {}
+                override fun onDownloadFailed(result: String) {
+                    runOnUiThread(Runnable {
+                        scrollview.setVisibility(View.VISIBLE)
+                        progressDialog?.dismiss()
+                    })
+                }
 
                 override fun onDownloadFinished(result: JSONObject) {
                     // The views below are only touched from inside runOnUiThread, so the
@@ -210,9 +217,8 @@ class NewsActivity : Hilt_NewsActivity() {
                                     }
                                 }
 
-                                // player_id must be non-null and numeric here; only JSONException
-                                // is caught below.
-                                var player_id_int: Int = newsItem.player_id!!.toInt()
+                                // A missing or non-numeric player_id matches no league.
+                                var player_id_int: Int? = newsItem.player_id?.toIntOrNull()
 
                             
                                 // Clears the owner logos first, because onNewIntent can call
@@ -230,7 +236,7 @@ class NewsActivity : Hilt_NewsActivity() {
 
                                     // Matches on the numeric player id against each league's
                                     // myTeamPlayers.
-                                    if (league.myTeamPlayers.contains(player_id_int)) {
+                                    if (player_id_int != null && league.myTeamPlayers.contains(player_id_int)) {
                                         leagues_for_this_player.add(league)
                                     }
                                 }
@@ -240,7 +246,7 @@ class NewsActivity : Hilt_NewsActivity() {
 
                                     // Build out carousel of leagues
                                     counter++
-                                    if (counter == 4 && leagues.size > 4) {
+                                    if (counter == 4 && leagues_for_this_player.size > 4) {
                                         val more_leagues_view = TextView(this@NewsActivity)
                                         more_leagues_view.setTextSize(10F)
                                         more_leagues_view.setGravity(Gravity.CENTER)
@@ -250,7 +256,7 @@ class NewsActivity : Hilt_NewsActivity() {
                                                 R.color.gray737373
                                             )
                                         )
-                                        more_leagues_view.setText("+" + (leagues.size - 4))
+                                        more_leagues_view.setText("+" + (leagues_for_this_player.size - 4))
                                         more_leagues_view.setPadding(
                                             DPIToPixels(3),
                                             0,
@@ -306,6 +312,8 @@ class NewsActivity : Hilt_NewsActivity() {
                                 }
 
                                 //** PRINT ROSTER SECTION
+                                rosterRows.forEach { binding?.rosterHolderLL?.removeView(it) }
+                                rosterRows.clear()
                                 if (leagues.size > 0) {
                                     binding?.rosterHolderLL?.setVisibility(View.VISIBLE)
                                     for (league in leagues) {
@@ -357,6 +365,7 @@ class NewsActivity : Hilt_NewsActivity() {
         mainLP.setMargins(0, DPIToPixels(9), 0, DPIToPixels(9))
         mainLayout.layoutParams = mainLP
         binding?.rosterHolderLL?.addView(mainLayout)
+        rosterRows.add(mainLayout)
 
         // 1.) logo
         val logoImv = ImageView(this)
@@ -533,7 +542,7 @@ class NewsActivity : Hilt_NewsActivity() {
     override fun onBackPressed() {
         // When opened from a push, back opens LaunchActivity with FROM_PUSH set; REORDER_TO_FRONT
         // brings a running instance forward instead of starting a new one.
-        if (startedFromPush!!) {
+        if (startedFromPush == true) {
             val intent = Intent(this, LaunchActivity::class.java)
             intent.putExtra(FROM_PUSH, true)
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)

@@ -209,6 +209,15 @@ class NewsTest {
         waitUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.title() == "Network Error" }
     }
 
+    @Test
+    fun aNewsItemWhoseDownloadFailsClosesItsLoadingAndShowsThePage() {
+        val main = mainScreen(server.port())
+        server.stop()
+        val news = Robolectric.buildActivity(NewsActivity::class.java, Intent(main, NewsActivity::class.java).putExtra("news_id", "9104")).setup().get()
+        waitUntil { news.progressDialog?.isShowing == false }
+        assertEquals(View.VISIBLE, news.findViewById<View>(R.id.scrollview)!!.visibility)
+    }
+
     /** Opens the news pager with the podcast section's "See all" of the Home tab. */
     private fun openFromPodcasts(main: MainActivity, beforeOpening: () -> Unit = {}): NewsPagerFragment {
         main.findViewById<RecyclerView>(R.id.podcastRecyclerView)!!.let { waitUntil { it.childCount > 0 } }
