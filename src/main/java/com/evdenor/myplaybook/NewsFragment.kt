@@ -180,6 +180,7 @@ class NewsFragment : BaseFragment() {
         for (position in positionList) {
             positionTabLayout.addTab(positionTabLayout.newTab().setText(position))
         }
+        positionTabLayout.getTabAt(positionList.indexOf(curPos))?.select()
 
         val tabLayoutPadding =
             (context?.resources?.getDimension(R.dimen.tab_padding) ?: 16 * getScreenDensity()).toInt()
@@ -226,7 +227,7 @@ class NewsFragment : BaseFragment() {
         subscriptions.add(newsObservable.subscribeBy(
             onError = { error ->
                 Log.e(mTAG, error.message.toString())
-
+                swipe_refresh.isRefreshing = false
                 getPDialog()?.dismiss()
             },
             onNext = { json ->
@@ -242,7 +243,7 @@ class NewsFragment : BaseFragment() {
                 if(newsArrayJSON!= null && newsArrayJSON.length() > 0)
                 {
                     // This is reached only when "news" has entries. A missing or empty array
-                    // leaves allNewsItem cleared without redrawing the list.
+                    // leaves allNewsItem cleared, and the list is redrawn empty below.
                     for(i in 0 until newsArrayJSON.length())
                     {
                         val newsItemJSON = newsArrayJSON.optJSONObject(i)
@@ -252,14 +253,12 @@ class NewsFragment : BaseFragment() {
                     allNewsItem.addAll(tempNewsItem.filter { it.news_id != 0 })//This is taking care of empty news items
 
 
-                    updateNewsView()
-
-
                 }
+                updateNewsView()
             },
             onComplete = {
                 if (swipe_refresh.isRefreshing) {
-                    // The refresh spinner is stopped only on completion.
+                    // The refresh spinner is stopped on completion or on error.
                     swipe_refresh.isRefreshing = false
                 }
                 Log.v(this.getTAG(), "onComplete")
