@@ -67,7 +67,7 @@ class NewsRecyclerAdapter(
         newsItem.player_image_url?.let { url ->
             val imageUrl = if (url.isEmpty()) MISSING_PHOTO_URL else url
             Picasso.get().load(imageUrl.replace("http://", "https://")).into(binding.playerIv)
-        } ?: binding.playerIv.setImageDrawable(null)
+        } ?: Picasso.get().cancelRequest(binding.playerIv).also { binding.playerIv.setImageDrawable(null) }
 
         val authorUrl = newsItem.author_img_url
         Picasso.get()
