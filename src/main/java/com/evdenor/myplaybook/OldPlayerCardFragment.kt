@@ -56,7 +56,7 @@ class OldPlayerCardFragment : Fragment() {
     lateinit var networkComponent: NetworkComponent
     lateinit var pDialog: SimpleArcDialog
     /**
-     * Cleared in onDestroy so a late response never reaches a destroyed view.
+     * Cleared in onDestroyView so a late response never reaches a destroyed view.
      */
     val subscriptions = CompositeDisposable()
     /**
@@ -65,6 +65,13 @@ class OldPlayerCardFragment : Fragment() {
     var screenDensity: Float = 0.toFloat()
     internal var player_id: String? = null
     internal var context: Context? = null
+
+    override fun onDestroyView() {
+        subscriptions.clear()
+        if (this::pDialog.isInitialized && pDialog.isShowing)
+            pDialog.dismiss()
+        super.onDestroyView()
+    }
 
     override fun onDestroy() {
         super.onDestroy()
@@ -185,12 +192,15 @@ class OldPlayerCardFragment : Fragment() {
         val teamData = TeamData.getInstance()
 
         // The request runs on the io scheduler and delivers on the main thread, because
-        // parseResult adds views. Adding it to subscriptions lets onDestroy cancel it.
+        // parseResult adds views. Adding it to subscriptions lets onDestroyView cancel it.
         subscriptions += service.getPlayerCardData(FPNetwork.PartnersServer + "api/v1/nfl-player.php?api_key=YOUR_API_KEY&player=" + player.player_id + "&cards=news:notes:stats:projections:points:matchup:schedule&days=30")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
-                onError = { Log.e(TAG, "Error: $it") },
+                onError = {
+                    Log.e(TAG, "Error: $it")
+                    pDialog.dismiss()
+                },
                 onComplete = { Log.v(TAG, "DONE") },
                 onNext = {
                     parseResult(it, player)
@@ -698,7 +708,7 @@ class OldPlayerCardFragment : Fragment() {
                     view!!.findViewById<LinearLayout>(R.id.player_section_holder)!!.childCount
                 // The card is built only when the holder is still empty, so repeated visibility
                 // changes never append a second set of sections.
-                if (player_section_holder_count < 1) {
+                if (player_section_holder_count < 1 && !(this::pDialog.isInitialized && pDialog.isShowing)) {
                     createPlaycardView(player_id)
                 }
             }
