@@ -263,13 +263,15 @@ public class PageHolderFragment  extends Fragment{
         long diff_s = (now - last_update) / 1000;
         long diff_hr = diff_s / 3600;
 
-        if (diff_hr > 12) {
+        String storedKey = settings.getString("GCMKey", "-1");
+        boolean keyRegistered = !storedKey.equals("-1") && settings.getBoolean(storedKey, false);
+        if (!keyRegistered && diff_hr > 12) {
             mActivity.updatePushSettings("");
             SharedPreferences.Editor editor = settings.edit();
             editor.putLong("push_update",new Date().getTime());
             editor.commit();
 
-        } else if (diff_hr > 1) {
+        } else if (!keyRegistered && diff_hr > 1) {
             mActivity.updatePushSettings("");
             SharedPreferences.Editor editor = settings.edit();
             editor.putLong("push_update",new Date().getTime());
@@ -323,7 +325,7 @@ public class PageHolderFragment  extends Fragment{
             @Override
             public void onDownloadFinished(JSONObject result) {
                 //mark this key as registered in the shared preferences
-                SharedPreferences settings =getActivity().getSharedPreferences("MyPreferences", Context.MODE_PRIVATE);
+                SharedPreferences settings =mActivity.getSharedPreferences("MyPreferences", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = settings.edit();
 
                 editor.putBoolean(regid, true);
