@@ -22,6 +22,7 @@ import com.evdenor.myplaybook.RealmObjects.Player;
 import com.evdenor.myplaybook.TeamData;
 
 import java.util.ArrayList;
+import java.util.regex.Pattern;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -135,7 +136,7 @@ public class PlayerCardSectionGameLog extends RelativeLayout {
                     JSONObject weekData = stats.getJSONObject(j);
                     // A row gets cells only from stats entries whose title names week i and that
                     // carry a stats object.
-                    if(weekData.has("title") && weekData.getString("title").contains("Week " + i) && weekData.has("stats")) {
+                    if(weekData.has("title") && Pattern.compile("Week " + i + "(?!\\d)").matcher(weekData.getString("title")).find() && weekData.has("stats")) {
                         JSONObject stat = weekData.optJSONObject("stats");
                         if(stat != null){
                             boolean isFirstElement = true;
