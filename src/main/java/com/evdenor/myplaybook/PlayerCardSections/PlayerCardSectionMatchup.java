@@ -113,11 +113,11 @@ public class PlayerCardSectionMatchup extends RelativeLayout {
 
             DateFormat df = new DateFormat();
             // Formatted in the device time zone, for example "Sun 1PM EST", which becomes "Sun 1pm
-            // EST". The appended "+04:00" is cut off again at the first "+". A zone text such as
-            // "GMT+05:30" is cut with it, leaving "Sun 1pm GMT".
+            // EST". The appended "+04:00" is cut off again at the last "+". A zone text such as
+            // "GMT+05:30" is kept, giving "Sun 1pm GMT+05:30".
             String eventDate = df.format("EEE ha zzz", date).toString();
             eventDate = eventDate.replace("AM", "am").replace("PM", "pm") + "+04:00";
-            int index = eventDate.indexOf("+");
+            int index = eventDate.lastIndexOf("+");
             if(index != -1){
                 eventDate = eventDate.substring(0, index);
             }
