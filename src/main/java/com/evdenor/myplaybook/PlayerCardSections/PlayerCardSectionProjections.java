@@ -37,25 +37,28 @@ public class PlayerCardSectionProjections extends RelativeLayout {
     JSONArray default_stats;
     Player player;
     Context ctx;
-    JSONObject object;
+    JSONObject object = new JSONObject();
     double projected_points = 0;
     double projected_points_total = 0;
     ArrayList < String > stat_print = new ArrayList < String > ();
 
     public PlayerCardSectionProjections(Context context) {
         super(context);
+        ctx = context;
         mInflater = LayoutInflater.from(context);
         init();
     }
 
     public PlayerCardSectionProjections(Context context, AttributeSet attrs) {
         super(context, attrs);
+        ctx = context;
         mInflater = LayoutInflater.from(context);
         init();
     }
 
     public PlayerCardSectionProjections(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        ctx = context;
         mInflater = LayoutInflater.from(context);
         init();
     }
@@ -141,7 +144,7 @@ public class PlayerCardSectionProjections extends RelativeLayout {
                     header_tv.setText(Html.fromHtml("<b>" + type_name + "</b> (Week " + Helpers.getWeek(ctx) + ")"));
                     isTotals = false;
                 } else if (object.get("type").equals("projections")) {
-                    header_tv.setText(Html.fromHtml("<b>" + type_name + "</b> (2024)"));
+                    header_tv.setText(Html.fromHtml("<b>" + type_name + "</b> (" + Helpers.getSeason(getContext()) + ")"));
                     isTotals = true;
                 } else {
                     if (isStat() && object.optString("period", "").equals("week")) {
