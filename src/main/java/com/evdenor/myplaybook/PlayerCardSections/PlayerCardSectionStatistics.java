@@ -163,16 +163,17 @@ public class PlayerCardSectionStatistics extends RelativeLayout {
             // use week - 1 directly and read nothing when week is 0 or 1.
             int game_num = week == 0 ? 17 : week;
             for(int x = game_num - 1; x > 0; x--) {
-                // isValid starts at 1, so the scan stops at the first week whose stat columns all
-                // resolve, or at the first week with no matching "Week N Stats" entry. Each
+                // isValid starts at 0 and is set once a matching "Week N Stats" entry is found, so
+                // the scan stops at the first week whose stat columns all resolve. Each
                 // matching week overwrites the same keys, so the map holds the week where the scan
                 // stopped.
-                int isValid = 1;
+                int isValid = 0;
                 for(int i = 0; i < stats.length(); i++) {
                     JSONObject stat = stats.getJSONObject(i);
                     if(stat.has("title") && stat.getString("title").equals("Week " + x + " Stats") && stat.has("stats") ) {
                         JSONObject week_stats = stat.optJSONObject("stats");
                         if(week_stats != null) {
+                            isValid = 1;
                             for (String position : positions) {
                                 String value = "";
                                 if (position.equals("PERIOD")) {
@@ -212,12 +213,13 @@ public class PlayerCardSectionStatistics extends RelativeLayout {
             int week = Helpers.getWeek(ctx);
             for(int x = week - 1; x > 0; x--) {
                 HashMap<String, String> weekStatHash = new HashMap<>();
-                int isValid = 1;
+                int isValid = 0;
                 for(int i = 0; i < stats.length(); i++) {
                     JSONObject stat = stats.getJSONObject(i);
                     if(stat.has("title") && stat.getString("title").equals("Week " + x + " Stats") && stat.has("stats") ) {
                         JSONObject week_stats = stat.optJSONObject("stats");
                         if (week_stats != null) {
+                            isValid = 1;
                             for (String position : positions) {
                                 if (position.equals("PERIOD")) {
                                     weekStatHash.put(position, "Last Game");
@@ -246,7 +248,7 @@ public class PlayerCardSectionStatistics extends RelativeLayout {
             }
             // The divisor is the number of weeks actually kept, which can be fewer than three. For
             // example, points of 10, 20 and 15 give 45 / 3 = "15.0"; with no kept week this is 0.0
-            // and the result formats as "NaN".
+            // and every column shows "-".
             double games = last_stats.size();
             stats_hash.put("PERIOD", "Last 3 Games");
 
@@ -267,7 +269,7 @@ public class PlayerCardSectionStatistics extends RelativeLayout {
                         }
                     }
                 }
-                stats_hash.put(position, String.format("%.1f", stat_total / games));
+                stats_hash.put(position, games > 0 ? String.format("%.1f", stat_total / games) : "-");
             }
         } catch (JSONException e) {
 
@@ -284,12 +286,13 @@ public class PlayerCardSectionStatistics extends RelativeLayout {
             int week = Helpers.getWeek(ctx);
             for(int x = week - 1; x > 0; x--) {
                 HashMap<String, String> weekStatHash = new HashMap<>();
-                int isValid = 1;
+                int isValid = 0;
                 for(int i = 0; i < stats.length(); i++) {
                     JSONObject stat = stats.getJSONObject(i);
                     if(stat.has("title") && stat.getString("title").equals("Week " + x + " Stats") && stat.has("stats") ) {
                         JSONObject week_stats = stat.optJSONObject("stats");
                         if (week_stats != null) {
+                            isValid = 1;
                             for (String position : positions) {
                                 if (position.equals("PERIOD")) {
                                     weekStatHash.put(position, "Last Game");
@@ -331,7 +334,7 @@ public class PlayerCardSectionStatistics extends RelativeLayout {
                         }
                     }
                 }
-                stats_hash.put(position, String.format("%.1f", stat_total / games));
+                stats_hash.put(position, games > 0 ? String.format("%.1f", stat_total / games) : "-");
             }
         } catch (JSONException e) {
 
@@ -350,15 +353,15 @@ public class PlayerCardSectionStatistics extends RelativeLayout {
         // Counts past weeks whose stat columns all resolve. That count divides the previous
         // season's totals below. A JSON error stops the count early.
         for(int x = week - 1; x > 0; x--) {
-            int gameValid = 1;
+            int gameValid = 0;
             try {
                 for(int i = 0; i < stats.length(); i++) {
                     JSONObject stat = stats.getJSONObject(i);
-                    // This matches titles that contain "Week N" rather than equal "Week N Stats"
-                    // as the other scans do.
-                    if(stat.has("title") && stat.getString("title").contains("Week " + x) && stat.has("stats") ) {
+                    // This matches titles that equal "Week N Stats" as the other scans do.
+                    if(stat.has("title") && stat.getString("title").equals("Week " + x + " Stats") && stat.has("stats") ) {
                         JSONObject weeklyStats = stat.optJSONObject("stats");
                         if(weeklyStats != null) {
+                            gameValid = 1;
                             for (String position : positions) {
                                 if (!position.equals("PERIOD") && !position.equals("POINTS")) {
                                     String statValue = getValue(position, weeklyStats);
@@ -388,7 +391,7 @@ public class PlayerCardSectionStatistics extends RelativeLayout {
                             if (position.equals("PERIOD")) {
                                 stats_hash.put(position, "Season to Date");
                             } else if (position.equals("POINTS")) {
-                                stats_hash.put(position, getSeasonPoints(week, startGames));
+                                stats_hash.put(position, getSeasonPoints(week - 1, startGames));
                             } else {
                                 stats_hash.put(position, getAverageValue(position, season_stats, startGames));
                             }
@@ -509,7 +512,7 @@ public class PlayerCardSectionStatistics extends RelativeLayout {
                 int rush_tds = stats.optInt("RUTDS", 0);
                 int rec_tds = stats.optInt("RECTDS", 0);
                 int pass_tds = stats.optInt("TDS", 0);
-                return String.valueOf(pass_tds + rush_tds + rec_tds);
+                return String.format("%.1f", (Double.valueOf(pass_tds + rush_tds + rec_tds) / gameCount));
             }
         } catch (JSONException e) {
 
