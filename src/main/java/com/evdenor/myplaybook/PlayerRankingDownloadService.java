@@ -241,6 +241,8 @@ public class PlayerRankingDownloadService extends IntentService {
                 } catch (JSONException e) {
                     realm.cancelTransaction();
                     downloadStats();
+                } finally {
+                    realm.close();
                 }
             }
 
@@ -405,6 +407,8 @@ public class PlayerRankingDownloadService extends IntentService {
                 } catch (JSONException e) {
                     realm.cancelTransaction();
                     downloadStats();
+                } finally {
+                    realm.close();
                 }
             }
 
@@ -569,6 +573,8 @@ public class PlayerRankingDownloadService extends IntentService {
                     realm.commitTransaction();
                 } catch (JSONException e) {
                     realm.cancelTransaction();
+                } finally {
+                    realm.close();
                 }
             }
 
@@ -613,11 +619,11 @@ public class PlayerRankingDownloadService extends IntentService {
 
 
 
+                Realm realm = Realm.getDefaultInstance();
                 try {
 
                     JSONArray players = rankings.getJSONArray("players");
 
-                    Realm realm = Realm.getDefaultInstance();
                     // Only players whose team_id is not "FA" have their previous stats deleted
                     // before reloading.
                     RealmResults<Player> rPlayers = realm.where(Player.class).notEqualTo("team_id", "FA").findAll();
@@ -655,9 +661,15 @@ public class PlayerRankingDownloadService extends IntentService {
                     realm.commitTransaction();
 
                 } catch (JSONException e) {
+                    if (realm.isInTransaction())
+                        realm.cancelTransaction();
+                    Log.e(DEBUG_TAG, "Stats parse failed", e);
+                    return;
+                } finally {
+                    realm.close();
                 }
-                // stats_week is saved even after a JSON error, so a failed parse is not retried
-                // until the week changes. Only a download failure leaves it unset.
+                // stats_week is saved only after a successful parse. A JSON error or a download
+                // failure leaves it unset.
                 SharedPreferences myPrefs = getSharedPreferences("MyPreferences", Context.MODE_PRIVATE);
                 SharedPreferences.Editor edit = myPrefs.edit();
                 edit.putInt("stats_week", currentWeek);
