@@ -32,6 +32,9 @@ open class SearchViewFragment : BaseFragment() {
 
     var players = ArrayList<Player>()
 
+    // Realm instance backing the players currently shown; kept open while their rows are on screen.
+    private var searchRealm: Realm? = null
+
     internal val overviewStats = arrayOf(
         StatViewType.PLAYER_DETAIL,
         StatViewType.EXPERT_RANKING,
@@ -121,6 +124,8 @@ open class SearchViewFragment : BaseFragment() {
     override fun onDestroy() {
         super.onDestroy()
         if (binding != null) binding = null
+        searchRealm?.close()
+        searchRealm = null
     }
 
     @Subscribe
@@ -140,6 +145,8 @@ open class SearchViewFragment : BaseFragment() {
             players.clear()
             players = ArrayList()
             val realm = Realm.getDefaultInstance()
+            searchRealm?.close()
+            searchRealm = realm
             NewRankingsFragment.rankingsType
             val players_realm: RealmResults<Player>
             // Before week 2 the weekly ranking is used, afterwards the rest-of-season one
