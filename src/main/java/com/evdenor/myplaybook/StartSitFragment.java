@@ -73,6 +73,7 @@ public class StartSitFragment extends BaseFragment
     TextView week_tv;
     public FeedFragment.FragmentLoadListener mCallback;
     boolean isVisibleToUser = false;
+    boolean isLoadingData = false;
 
     String expertIds = "";
 
@@ -113,8 +114,8 @@ public class StartSitFragment extends BaseFragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState)
     {
-        // The view is inflated once and reused on later calls. Setup, listener wiring and bus
-        // registration run only on the first call for this fragment instance.
+        // The view is inflated once and reused on later calls. Setup and listener wiring run
+        // only on the first call for this fragment instance.
         if (view == null)
         {
             view = (RelativeLayout) inflater.inflate(R.layout.start_sit_fragment_layout, container, false);
@@ -244,8 +245,6 @@ public class StartSitFragment extends BaseFragment
 
             Helpers.logFirebaseEvent("startsit_assistant_start_view", getActivity());
 
-            teamData.bus.register(this);
-
             submit_btn.setOnClickListener(new View.OnClickListener()
             {
                 @Override
@@ -291,6 +290,7 @@ public class StartSitFragment extends BaseFragment
             });
         }
 
+        teamData.bus.register(this);
 
         return view;
     }
@@ -517,6 +517,7 @@ public class StartSitFragment extends BaseFragment
                             catch (JSONException e)
                             {
                                 Logger.getLogger().severe(e.getLocalizedMessage());
+                                isLoadingData = false;
                                 if (pDialog != null)
                                     pDialog.dismiss();
 
@@ -542,6 +543,7 @@ public class StartSitFragment extends BaseFragment
                         public void run()
                         {
                             Log.e("Erro", result);
+                            isLoadingData = false;
                             if (pDialog != null)
                                 pDialog.dismiss();
 
@@ -569,6 +571,7 @@ public class StartSitFragment extends BaseFragment
                 adapter.tableUpdated();
                 printScroller();
                 hasLoaded = true;
+                isLoadingData = false;
                 if (pDialog != null)
                     pDialog.dismiss();
             }
@@ -686,6 +689,7 @@ public class StartSitFragment extends BaseFragment
      */
     public void getNews()
     {
+        isLoadingData = true;
         pDialog = Helpers.showLoadingIndidcator(getActivity(), "Loading Player Data");
 
         String url = "&players=";
@@ -725,13 +729,15 @@ public class StartSitFragment extends BaseFragment
                 }
                 catch (JSONException e)
                 {
+                    Logger.getLogger().severe(e.getLocalizedMessage());
+                    downloadData();
                 }
             }
 
             @Override
             public void onDownloadFailed(String result)
             {
-
+                downloadData();
             }
         });
         mNetwork.download();
@@ -758,9 +764,11 @@ public class StartSitFragment extends BaseFragment
 
         int top = c.getTop();
 
-        // Heights are cached only for rows that have been the first visible row. Rows never seen
-        // in that spot add 0, so the offset can come out short after a fast fling.
-        listViewItemHeights.put(dashboard_list_view.getFirstVisiblePosition(), c.getHeight());
+        // Caches the heights of all visible rows. Rows that were never laid out are missing from
+        // the cache and add nothing.
+        for (int j = 0; j < dashboard_list_view.getChildCount(); ++j) {
+            listViewItemHeights.put(dashboard_list_view.getFirstVisiblePosition() + j, dashboard_list_view.getChildAt(j).getHeight());
+        }
 
         // Worked example: first visible position 3, its top at -40, cached heights 150 each for
         // rows 0 to 2. That gives 40 + 450 = 490 px.
@@ -809,6 +817,7 @@ public class StartSitFragment extends BaseFragment
                 @Override
                 public void onDownloadFinished(JSONObject mainObject)
                 {
+                    if (getActivity() == null) return;
                     getActivity().runOnUiThread(new Runnable()
                     {
                         public void run()
@@ -895,6 +904,7 @@ public class StartSitFragment extends BaseFragment
                 @Override
                 public void onDownloadFailed(String result)
                 {
+                    if (getActivity() == null) return;
                     getActivity().runOnUiThread(new Runnable() {
                         public void run() {
                             if (pDialog != null)
@@ -912,13 +922,13 @@ public class StartSitFragment extends BaseFragment
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser)
     {
-        // Becoming visible before any load finished starts the news and then advice download
-        // chain.
+        // Becoming visible after the view exists, with no load finished or running, starts the
+        // news and then advice download chain.
         super.setUserVisibleHint(isVisibleToUser);
         this.isVisibleToUser = isVisibleToUser;
-        if(isVisibleToUser)
+        if(isVisibleToUser && view != null)
         {
-            if(hasLoaded == false)
+            if(hasLoaded == false && isLoadingData == false)
             {
                 updateData();
                 getNews();
