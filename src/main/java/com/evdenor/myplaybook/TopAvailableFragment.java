@@ -290,9 +290,14 @@ public class TopAvailableFragment extends BaseFragment {
 
     public void load() {
         // Runs on the UI thread because it is called from the network callback.
-        getActivity().runOnUiThread(
+        Activity activity = getActivity();
+        if (activity == null)
+            return;
+        activity.runOnUiThread(
                 new Runnable() {
                     public void run() {
+                        if (getActivity() == null)
+                            return;
                         if (getPDialog() != null && getPDialog().isShowing()) {
                             getPDialog().dismiss();
                         }
@@ -471,12 +476,13 @@ public class TopAvailableFragment extends BaseFragment {
                     // The side columns and table are built only after a response has been parsed.
                     load();
                 } catch (JSONException e) {
+                    load();
                 }
             }
 
             @Override
             public void onDownloadFailed(String reason) {
-
+                load();
             }
         });
         fpn.download();
@@ -496,10 +502,11 @@ public class TopAvailableFragment extends BaseFragment {
         int top = 0;
         if (v != null) {
             top = -v.getTop();
-            // Records the current first row's height so later calls can count it once it scrolls
-            // off the top.
-            listViewItemHeights.put(dashboard_list_view
-                    .getFirstVisiblePosition(), v.getHeight());
+            // Records the heights of all visible rows so later calls can count them once they
+            // scroll off the top.
+            for (int j = 0; j < dashboard_list_view.getChildCount(); ++j) {
+                listViewItemHeights.put(dashboard_list_view.getFirstVisiblePosition() + j, dashboard_list_view.getChildAt(j).getHeight());
+            }
             for (int i = 0; i < dashboard_list_view.getFirstVisiblePosition(); i++) {
                 if (listViewItemHeights.get(i) != null) // (this is a sanity check)
                     top += listViewItemHeights.get(i); // add all heights of the views that are gone
