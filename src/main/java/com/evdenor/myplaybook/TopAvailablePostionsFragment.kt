@@ -61,6 +61,8 @@ class TopAvailablePostionsFragment : BaseFragment() {
 
     internal var position: String? = null
 
+    private var realm: Realm? = null
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         mContext = context
@@ -88,6 +90,12 @@ class TopAvailablePostionsFragment : BaseFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        realm?.close()
+        realm = null
+        super.onDestroyView()
+    }
+
     fun loadPlayers(position: String?) {
         // The score format picks which embedded ECR object the query filters on: 1 selects ppr, 2
         // selects half, and any other value selects standard.
@@ -99,7 +107,8 @@ class TopAvailablePostionsFragment : BaseFragment() {
 
         // A rank greater than 0 keeps only players ranked in that ECR type. The result is copied
         // into a mutable list so it can be sorted.
-        val playerList = Realm.getDefaultInstance().where(Player::class.java)
+        val db = realm ?: Realm.getDefaultInstance().also { realm = it }
+        val playerList = db.where(Player::class.java)
                                     .equalTo("position_id", position)
                                     .greaterThan("$ecrType.ecr_position", 0)
                                     .findAll()
