@@ -95,6 +95,20 @@ class LeagueToolsTest {
     }
 
     @Test
+    fun aFailedTradeAnalysisEndsTheLoadingAndSaysSo() {
+        signIn()
+        main = mainScreen(server.port())
+        val page = leaguePage(1)
+        waitUntil { page.requireView().requireViewById<RecyclerView>(R.id.transactionRecyclerView).adapter?.itemCount == 3 }
+        server.stop()
+        server = StandInServer.start(0)
+        tapTransaction(1, page)
+        val trade = shown<TradeAnalyzerFinalFragment>().requireView()
+        waitUntil { trade.requireViewById<View>(R.id.over_cover_rl).visibility == View.GONE }
+        assertEquals("Could not analyze the trade.", trade.requireViewById<TextView>(R.id.outcome_tv).text)
+    }
+
+    @Test
     fun theCardsWaiverButtonPicksThePlayerToDropAndShowsTheMovesResult() {
         RuntimeEnvironment.getApplication().getSharedPreferences("MyPreferences", 0).edit()
             .putString("currentLeagueKey", "mle-90552-0001").commit()

@@ -51,7 +51,13 @@ class TradeAnalyzerFinalFragment : Fragment() {
                 }
             }
 
-            override fun onDownloadFailed(result: String) {}
+            override fun onDownloadFailed(result: String) {
+                Handler(Looper.getMainLooper()).post {
+                    if (view == null) return@post
+                    binding.outcomeTv.text = "Could not analyze the trade."
+                    binding.overCoverRl.visibility = View.GONE
+                }
+            }
         }).download()
         return binding.root
     }
