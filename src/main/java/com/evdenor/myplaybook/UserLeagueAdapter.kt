@@ -36,6 +36,9 @@ class UserLeagueAdapter(
         binding.autoPilotIcon.visibility = if (league.autoPilotOn) View.VISIBLE else View.GONE
         if (league.logoUrl.isNotEmpty()) {
             Picasso.get().load(league.logoUrl).into(binding.leagueImage)
+        } else {
+            Picasso.get().cancelRequest(binding.leagueImage)
+            binding.leagueImage.setImageDrawable(null)
         }
         binding.rowLayout.setOnClickListener { listener.onRowClick(holder.bindingAdapterPosition) }
         binding.leagueAction.setImageResource(if (league.invalidCredentials) R.drawable.ic_sync_error else R.drawable.ic_nav_more)
