@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.ButterKnife;
 import butterknife.InjectView;
@@ -274,7 +275,7 @@ public class OldWaiverAssistantFinalFragment extends BaseFragment {
 
     public void downloadData() {
 
-        // The dialog is dismissed only in the success path.
+        // The dialog is dismissed once the request succeeds or fails.
         pDialog = Helpers.showLoadingIndidcator(getLifecycleActivity(), "Analyzing Waiver Move");
 
         FPNetwork networkNews = new FPNetwork(FPNetwork.getP1Server(),
@@ -285,8 +286,16 @@ public class OldWaiverAssistantFinalFragment extends BaseFragment {
 
                         // The callback's thread is not guaranteed to be the main thread, so all
                         // view updates are posted to it.
-                        getLifecycleActivity().runOnUiThread(new Runnable() {
+                        final Activity activity = getLifecycleActivity();
+                        if (activity == null) {
+                            return;
+                        }
+                        activity.runOnUiThread(new Runnable() {
                             public void run() {
+
+                                if (getView() == null) {
+                                    return;
+                                }
 
                                 pDialog.dismiss();
 
@@ -350,7 +359,20 @@ public class OldWaiverAssistantFinalFragment extends BaseFragment {
 
                     @Override
                     public void onDownloadFailed(String error) {
-
+                        final Activity activity = getLifecycleActivity();
+                        if (activity == null) {
+                            return;
+                        }
+                        activity.runOnUiThread(new Runnable() {
+                            public void run() {
+                                if (getView() == null) {
+                                    return;
+                                }
+                                pDialog.dismiss();
+                                over_cover_rl.setVisibility(View.GONE);
+                                Toast.makeText(activity, "Unable to analyze waiver move", Toast.LENGTH_SHORT).show();
+                            }
+                        });
                     }
                 }
         );
@@ -395,6 +417,9 @@ public class OldWaiverAssistantFinalFragment extends BaseFragment {
             return 0;
         }
 
+        if (before_score == 0) {
+            return 0;
+        }
         return ((double)after_score - (double)before_score) / (double)before_score * 100;
     }
     /**
