@@ -478,9 +478,12 @@ public class OldWaiverAssistantFirstFragment extends BaseFragment{
                             }
                         }catch (JSONException ex) {
                             pDialog.dismiss();
-                            if (doLaunch) {
-                                launchFragment();
-                            }
+                            last_expert_id = "1234";
+                            addPlayers.clear();
+                            dropPlayers.clear();
+                            doLaunch = false;
+                            enableBtns();
+                            Helpers.showDialog(mActivity, "Error loading players.");
                         }
                     }
                 });
@@ -491,6 +494,14 @@ public class OldWaiverAssistantFirstFragment extends BaseFragment{
                 if (pDialog != null) {
                     pDialog.dismiss();
                 }
+                mActivity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        last_expert_id = "1234";
+                        doLaunch = false;
+                        enableBtns();
+                    }
+                });
                 Helpers.showDialog(mActivity, "Error loading players.");
             }
         });
