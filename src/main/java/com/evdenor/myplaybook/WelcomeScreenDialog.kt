@@ -1,5 +1,6 @@
 package com.evdenor.myplaybook
 
+import android.app.Dialog
 import android.content.Context
 import android.content.SharedPreferences
 import android.graphics.Color
@@ -56,9 +57,13 @@ class WelcomeScreenDialog : DialogFragment() {
         return view
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        dialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState)
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        return dialog
+    }
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // A transparent window background lets the layout's own background show instead of the
         // default dialog frame.
         dialog!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))

@@ -10,7 +10,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.view.Window
 import android.widget.Button
 import android.widget.ImageView
 import androidx.fragment.app.DialogFragment
@@ -67,7 +66,6 @@ class MPBDownloadModal : DialogFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        dialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
         // A transparent window background means only the inflated layout's own drawing shows
         // behind the content.
         dialog!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
