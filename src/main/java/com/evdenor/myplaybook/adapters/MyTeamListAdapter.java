@@ -263,9 +263,9 @@ public class MyTeamListAdapter extends BaseAdapter {
                 String time = df.format("EEE ha zzz", game_time).toString();
                 time = time.replace("AM", "am");
                 time = time.replace("PM", "pm");
-                //cut the time string at the first "+"
+                //cut the time string at the last "+"
                 time = time+"+04:00";
-                int plusIndex = time.indexOf("+");
+                int plusIndex = time.lastIndexOf("+");
                 if (plusIndex != -1) {
                     time = time.substring(0, plusIndex);
                 }
@@ -358,7 +358,7 @@ public class MyTeamListAdapter extends BaseAdapter {
             time = time.replace("PM", "pm");
             opp_text.setText(time);
             //colorize
-            if (teamData.teamRankings.get(opponent) != null) {
+            if (teamData.teamRankings != null && teamData.teamRankings.get(opponent) != null) {
                 HashMap stats = teamData.teamRankings.get(opponent);
                 Double point_allowed = (Double) stats.get(player.realmGet$position_id().toLowerCase() + "_points");
                 Double matchup = (Double) stats.get(player.realmGet$position_id().toLowerCase() + "_matchup");
