@@ -182,10 +182,20 @@ public class StartSitListAdapter extends BaseAdapter {
 			holder.expert_percent_tv.setTextColor(Color.parseColor("#005c21"));
 		}
 		if (player == null) {
+			holder.player_name_tv.setText("");
+			holder.team_tv.setText("");
+			holder.opp_tv.setText("");
+			holder.opp_time_tv.setText("");
+			holder.news_tv.setText("");
+			holder.ecr_tv.setText("-");
+			holder.opp_def_pos_tv.setText("-");
+			holder.pa_tv.setText("-");
+			holder.expert_percent_tv.setVisibility(locked ? View.GONE : View.VISIBLE);
+			holder.icon_locked.setVisibility(locked ? View.VISIBLE : View.GONE);
 			 return;
 		 }
-		// A player id of 0 hides the whole row. This return and the null-player return above also
-		// skip the lock/percent visibility switch at the end of this method.
+		// A player id of 0 hides the whole row. This return also skips the lock/percent
+		// visibility switch at the end of this method.
 		if (player.realmGet$player_id() == 0) {
 			holder.holder.setVisibility(View.GONE);
 			return;
@@ -258,9 +268,9 @@ public class StartSitListAdapter extends BaseAdapter {
 		 		dateString = dateString.replace("AM", "am");
 		 		dateString = dateString.replace("PM", "pm");
 				dateString = dateString + "+04:00";
-				// Everything from the first '+' onward is dropped. This removes the suffix added
-				// above and any offset the zone name itself contains.
-				int pos = dateString.indexOf("+");
+				// Everything from the last '+' onward is dropped. This removes the suffix added
+				// above and keeps any offset the zone name itself contains.
+				int pos = dateString.lastIndexOf("+");
 				String strDateTime = dateString;
 				if (pos != -1) {
 					strDateTime = dateString.substring(0,pos);
