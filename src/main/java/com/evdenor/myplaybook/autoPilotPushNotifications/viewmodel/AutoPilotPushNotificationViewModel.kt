@@ -122,10 +122,10 @@ class AutoPilotPushNotificationViewModel @Inject constructor(
     fun getNewStarterList() {
         _newStarterList.value = autoPilotPushNotificationRepo
             .getAutoPilotPushNotification()?.new_starters?.let {
-                // toInt throws on an empty or non-numeric id. Ids with no stored player are
+                // Empty or non-numeric ids are skipped. Ids with no stored player are
                 // dropped by filterNotNull.
                 it.split(",").map { playerId ->
-                    playerRepo.getPlayer(playerId.toInt())
+                    playerId.toIntOrNull()?.let { id -> playerRepo.getPlayer(id) }
                 }.filterNotNull()
             } ?: listOf()
     }
@@ -183,7 +183,7 @@ class AutoPilotPushNotificationViewModel @Inject constructor(
         // overwrite it.
         autoPilotPushNotificationRepo
             .getAutoPilotPushNotification()?.bench?.split(",")?.forEach { playerId ->
-                playerRepo.getPlayer(playerId.toInt())?.let { player ->
+                playerId.toIntOrNull()?.let { id -> playerRepo.getPlayer(id) }?.let { player ->
                     newStartingLineupMap[player] = ""
                 }
             }
@@ -196,10 +196,10 @@ class AutoPilotPushNotificationViewModel @Inject constructor(
                 .getAutoPilotPushNotification()?.bench_reasons?.split(",")?.forEach { notes ->
                     // split to get player id
                     val playerDetails = notes.split(":")
-                    // Each bench_reasons entry must read "id:reason" with a numeric id of a known
-                    // player, or this throws. Text after a second ':' is dropped, and a ',' inside
-                    // a reason splits it into a separate entry.
-                    val player = playerRepo.getPlayer(playerDetails[0].toInt())!!
+                    // Each bench_reasons entry reads "id:reason"; an entry without a numeric id of a
+                    // known player, such as the empty one of an empty list, is skipped. Text after a
+                    // second ':' is dropped, and a ',' inside a reason splits it into a separate entry.
+                    val player = playerDetails[0].toIntOrNull()?.let { playerRepo.getPlayer(it) } ?: return@forEach
                     // add summary of why player is in bench
                     newStartingLineupMap[player] = playerDetails[1]
                 }
