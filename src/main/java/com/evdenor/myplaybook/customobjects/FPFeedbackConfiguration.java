@@ -63,7 +63,7 @@ public class FPFeedbackConfiguration extends BaseZendeskFeedbackConfiguration {
         ret += "\nBuild #: " + versionNumber;
         ret += "\nUser Name: " + user_name;
         ret += "\nUser ID: " + user_id;
-        ret += "\nUser API Key: " + user_api_key;
+        ret += "\nUser API Key: " + (user_api_key == null || user_api_key.isEmpty() ? "none" : "present");
         ret += "\nLeague Key: " + league_key;
         ret += "\nAndroid Version: " + androidversion;
         ret += "\nDevice: " + getDeviceName();
