@@ -193,14 +193,14 @@ class CustomExpertSaveFragment(
             ) {
                 Log.e("addResp",response.body().toString())
 
-                // Both caches are cleared for any HTTP response, before isSuccessful is checked.
-                ExpertPickListDataItem.myExperts.clear()
-                expertPickFragment.customExpertListItems?.clear()
+                if (loadingDialog != null && loadingDialog.isShowing) {
+                    loadingDialog.dismiss()
+                }
 
+                // Both caches are cleared only for a successful status.
                 if (response.isSuccessful) {
-                    if (loadingDialog != null && loadingDialog.isShowing) {
-                        loadingDialog.dismiss()
-                    }
+                    ExpertPickListDataItem.myExperts.clear()
+                    expertPickFragment.customExpertListItems?.clear()
 
                     // The fragment is popped only on a successful status. Otherwise it stays open.
                     expertPickFragment.updateCustomExpertLists(response)
@@ -210,8 +210,8 @@ class CustomExpertSaveFragment(
 
             override fun onFailure(call: Call<JsonElement>, t: Throwable) {
                 Log.e("failed ", t.toString())
-                if (pDialog?.isShowing == true)
-                    pDialog?.dismiss()
+                if (loadingDialog != null && loadingDialog.isShowing)
+                    loadingDialog.dismiss()
             }
         })
     }
