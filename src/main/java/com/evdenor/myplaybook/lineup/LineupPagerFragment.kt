@@ -159,6 +159,9 @@ class LineupPagerFragment: Hilt_LineupPagerFragment(){
     @Subscribe
     fun toggleEditLineup(event: ToggleEditLineupEvent){
         editLeagueEnabled = event.enable
+        if(!::editLeague.isInitialized){
+            return
+        }
         if(editLeagueEnabled){
             editLeague.visibility = View.VISIBLE
         }else{
@@ -216,6 +219,7 @@ class LineupPagerFragment: Hilt_LineupPagerFragment(){
         }
         val autoPilotOn = "&autoPilotOn=true"
         val autoSubmit = "&autoSubmit=${currentLineupSetting != 0}"
+        val switchView = autoPilotSwitch
         val pDialog = Helpers.showLoadingIndidcator(activity, "Turning on Auto-Pilot")
         // For key K and choice 0 the path is
         // "json/editLeague?key=K&autoPilotOn=true&swapInactives=true&setOptimalLineup=false&autoSubmit=false".
@@ -250,6 +254,7 @@ class LineupPagerFragment: Hilt_LineupPagerFragment(){
                     pDialog.dismiss()
                 }
                 activity?.runOnUiThread {
+                    switchView.isChecked = false
                     FPNetwork.createAlert("Network Error", result, activity)
                 }
             }
