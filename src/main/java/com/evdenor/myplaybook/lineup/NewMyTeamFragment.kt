@@ -89,6 +89,8 @@ class NewMyTeamFragment : Hilt_NewMyTeamFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
+        subscriptions.clear()
+        getPDialog()?.dismiss()
         binding = null
     }
 
@@ -360,7 +362,7 @@ class NewMyTeamFragment : Hilt_NewMyTeamFragment() {
         val currentWeek = Helpers.getWeek(requireActivity())
         var startWeek = "?start=$currentWeek"
         if (currentWeek == 0) {
-            startWeek = "?start=$currentWeek"
+            startWeek = "?start=1"
         }
         startWeek += "&end=18"
 
@@ -368,13 +370,13 @@ class NewMyTeamFragment : Hilt_NewMyTeamFragment() {
         // once parsing is done.
         setPDialog(Helpers.showLoadingIndidcator(requireActivity(), "Loading Schedule"))
         subscriptions.add(getService().getSOS("${FPNetwork.APIServer}v2/json/nfl/${Helpers.getSeason(mContext)}/strength-of-schedule${startWeek}")
-                .map {
-                    // The map runs before observeOn, so parsing and filling scheduleStrengthMap
-                    // happen on the io scheduler. createScheduleViews runs on the main thread.
-                    parseSOS(it)
-                }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .map {
+                    // The map runs after observeOn, so parsing, filling scheduleStrengthMap and
+                    // createScheduleViews all run on the main thread.
+                    parseSOS(it)
+                }
                 .subscribeBy(onError = { e ->
                     e.printStackTrace()
                     getPDialog()?.dismiss()
@@ -393,7 +395,7 @@ class NewMyTeamFragment : Hilt_NewMyTeamFragment() {
                 // Each team entry's first key is used as the map key, and its object becomes the
                 // NFLTeamRankings. Any exception is swallowed, leaving whatever was added before
                 // it.
-                for (i in 0..teams.length()) {
+                for (i in 0 until teams.length()) {
                     val rootObject = teams.getJSONObject(i)
                     val key = rootObject.keys().iterator()
                     if (key.hasNext()) {
@@ -427,7 +429,7 @@ class NewMyTeamFragment : Hilt_NewMyTeamFragment() {
         // The callback moves to the UI thread before clearing and rebuilding the fixed player
         // column and whichever tab is selected.
         getTeamData().fetchSingleUserLeagueData(getTeamData().current_league.pf_key, "Y") {
-            requireActivity().runOnUiThread {
+            activity?.runOnUiThread {
                 tableFixedColumn.removeAllViews()
                 loadFixedPlayerColumn()
                 clearTableView()
