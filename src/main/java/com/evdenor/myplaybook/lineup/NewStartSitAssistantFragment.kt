@@ -96,6 +96,7 @@ class NewStartSitAssistantFragment : BaseFragment() {
     internal var expertCount = 0
     internal var expertIds = arrayListOf<Int>()
     internal var serverHasCurrentStarterFlag = false
+    private var serverAllowsSubmitLineup = false
     lateinit var networkComponent: NetworkComponent
     internal var needToReloadData = false
     internal var multiLeagueEnabled = false
@@ -841,6 +842,7 @@ class NewStartSitAssistantFragment : BaseFragment() {
 
         // Each fetch shows a loading dialog. It is dismissed in onError or onComplete, not in
         // onNext.
+        saDialog?.dismiss()
         saDialog = Helpers.showLoadingIndidcator(requireActivity(), "Analyzing Roster...")
 
         // Empty preferences omit the expertIds parameter, which leaves the server default in
@@ -862,14 +864,14 @@ class NewStartSitAssistantFragment : BaseFragment() {
         FirebaseCrashlytics.getInstance().log("last_url: ${FPNetwork.P1Server}api/getLeagueAdviceJSON?$multiLeagueParam")
 
         val service = this.service.getStartSitAdvice("${FPNetwork.P1Server}api/getLeagueAdviceJSON?$multiLeagueParam$expertsIdsParam")
-        // subscribeOn(io) also covers map, so parsing and the map rebuild run off the main thread.
-        // The view work in onNext runs on the main thread.
+        // The request runs on the io thread. Parsing, the map rebuild and the view work in onNext
+        // run on the main thread.
         val subscription = service
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map {
                     parseAdviceResponse(it)
                 }
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
 
         subscriptions.add(subscription.subscribeBy(
                 onError = {
@@ -880,9 +882,8 @@ class NewStartSitAssistantFragment : BaseFragment() {
                 },
                 onNext = {
                     createStartSitTable()
-                    if (hasChangesToSubmit) {
-                        // hasChangesToSubmit is the fragment-level flag, which holds the last
-                        // league that was parsed.
+                    if (leagueAdviceMap.values.any { it.startSitAdvice.hasChangesToSubmit }) {
+                        // Any parsed league with changes to submit shows the summary.
                         buildSummaryView()
                     } else {
                         alreadyOptimalView()
@@ -900,7 +901,7 @@ class NewStartSitAssistantFragment : BaseFragment() {
     }
 
     private fun serverDoesNotHaveCurrentMatchupData(): Boolean {
-        return allowSubmitLineup && !serverHasCurrentStarterFlag
+        return serverAllowsSubmitLineup && !serverHasCurrentStarterFlag
     }
 
     private fun unableToSubmitLineupView() {
@@ -970,6 +971,9 @@ class NewStartSitAssistantFragment : BaseFragment() {
                     sendLineupToServer(leagueAdvice, chosenStartList)
                 }
             }
+            if (allPlayerList.values.none { it.startSitAdvice.allowSubmitLineup && it.startSitAdvice.hasChangesToSubmit }) {
+                pDialog?.dismiss()
+            }
         }
     }
 
@@ -998,7 +1002,7 @@ class NewStartSitAssistantFragment : BaseFragment() {
                         override fun onDownloadFinished(mainObject: JSONObject) {
                             // The callback switches to the UI thread before touching dialogs or
                             // views.
-                            requireActivity().runOnUiThread {
+                            activity?.runOnUiThread {
                                 try {
                                     // The error and success keys are checked separately, so a
                                     // response with both shows both dialogs.
@@ -1024,6 +1028,7 @@ class NewStartSitAssistantFragment : BaseFragment() {
                                                 b.putString("url", mainObject.getString("nextUrl"))
                                                 b.putString("title", "Update Credentials")
                                                 newFragment.arguments = b
+                                                (activity as NewMainActivity?)?.showFragment(newFragment)
                                             }
                                             else -> Helpers.showDialogWarning(activity, "This operation failed", "Failure")
                                         }
@@ -1053,12 +1058,14 @@ class NewStartSitAssistantFragment : BaseFragment() {
                         }
 
                         override fun onDownloadFailed(result: String) {
-                            requireActivity().runOnUiThread {
+                            activity?.runOnUiThread {
                                 pDialog?.dismiss()
                                 Helpers.showDialog(activity, "Error setting lineup.  Please try again later")
                             }
                         }
                     }).download()
+        } else {
+            pDialog?.dismiss()
         }
     }
 
@@ -1297,7 +1304,8 @@ class NewStartSitAssistantFragment : BaseFragment() {
             // they hold the last league's values.
             hasChangesToSubmit = startSitAdviceObj.optBoolean("hasChangesToSubmit", false)
             // Submitting is allowed only when the server also sent the currentStarter flag.
-            allowSubmitLineup = startSitAdviceObj.optBoolean("allowSubmitLineup", false) && serverHasCurrentStarterFlag
+            serverAllowsSubmitLineup = startSitAdviceObj.optBoolean("allowSubmitLineup", false)
+            allowSubmitLineup = serverAllowsSubmitLineup && serverHasCurrentStarterFlag
 
             // Row 0 is always the start header. Starters with a negative fpId are left out of the
             // rows.
@@ -1344,13 +1352,15 @@ class NewStartSitAssistantFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        subscriptions.clear()
+        saDialog?.dismiss()
         teamData.bus.unregister(this)
     }
 
     override fun onResume() {
         super.onResume()
         // This check uses the flags from the previous fetch. Before the first fetch
-        // allowSubmitLineup is false, so no dialog appears.
+        // serverAllowsSubmitLineup is false, so no dialog appears.
         if (serverDoesNotHaveCurrentMatchupData()) {
             Helpers.showDialog(
                     requireContext(),
