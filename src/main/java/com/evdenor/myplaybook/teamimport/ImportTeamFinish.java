@@ -129,6 +129,9 @@ public class ImportTeamFinish extends ImportBaseFragment {
 
 			@Override
 			public void onDownloadFailed(String reason) {
+				if(pDialog != null)
+					pDialog.dismiss();
+				FPNetwork.createAlert("Network Error", reason, (Activity) ctx);
 				
 			}
 		});
