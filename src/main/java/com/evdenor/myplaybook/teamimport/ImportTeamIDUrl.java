@@ -282,6 +282,14 @@ public class ImportTeamIDUrl extends ImportBaseFragment {
 							pDialog.dismiss();
 							log.severe(e.getLocalizedMessage());
 						}
+					} else {
+						getActivity().runOnUiThread(new Runnable() {
+							@Override
+							public void run() {
+								pDialog.dismiss();
+								Helpers.showDialog(ctx, "Unable to load the league. Please try again.");
+							}
+						});
 					}
 				} catch (Exception e) {
 					pDialog.dismiss();
@@ -294,13 +302,14 @@ public class ImportTeamIDUrl extends ImportBaseFragment {
 	}
 	void updateListView(){
 
-		// An entry stays null if that team has no teamName.
+		// An entry is left empty if that team has no teamName.
 		String[] pin = new String[teamArray.length()];
 		for(int i = 0 ; i < teamArray.length(); i ++){
 			try {
 				JSONObject pins = teamArray.getJSONObject(i);
 				pin[i] = pins.getString("teamName");
 			} catch (JSONException e) {
+				pin[i] = "";
 			}
 		}
 
