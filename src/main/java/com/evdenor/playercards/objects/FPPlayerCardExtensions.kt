@@ -610,8 +610,9 @@ fun ImageView.changeFillColor(player: FPPlayerCardData, isMLB: Boolean) {
 }
 
 fun Int.ordinalOf():String {
-    // Only exactly 1, 2 and 3 get a special suffix.
-    return when(this){
+    // The last digit picks the suffix, except that 11, 12 and 13 (and 111 and so on) take "th".
+    if (this % 100 in 11..13) return "${this}th"
+    return when(this % 10){
         1 -> "${this}st"
         2 -> "${this}nd"
         3 -> "${this}rd"
