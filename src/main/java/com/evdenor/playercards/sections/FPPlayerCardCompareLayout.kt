@@ -25,9 +25,6 @@ class FPPlayerCardCompareLayout(
 
     init {
         _binding = FpComparePlayersLayoutBinding.inflate(LayoutInflater.from(context), this, true)
-
-        val inflater = LayoutInflater.from(context)
-        inflater.inflate(R.layout.fp_compare_players_layout, this, true)
     }
 
     fun printData() {
