@@ -1,6 +1,7 @@
 package com.evdenor.playercards.sections
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.PorterDuff
 import android.util.AttributeSet
@@ -103,11 +104,11 @@ class FPPlayerCardMatchupLayout(
                 // There are three colour bands: rank 8 or lower, rank 24 or higher, and the ranks
                 // between.
                 if (matchupRank <= 8) {
-                    binding.progressBar.progressDrawable.setColorFilter(Color.parseColor("#43A45A"), PorterDuff.Mode.SRC_OVER )
+                    binding.progressBar.progressTintList = ColorStateList.valueOf(Color.parseColor("#43A45A"))
                 } else if (matchupRank >= 24) {
-                    binding.progressBar.progressDrawable.setColorFilter(Color.parseColor("#C42828"), PorterDuff.Mode.SRC_OVER )
+                    binding.progressBar.progressTintList = ColorStateList.valueOf(Color.parseColor("#C42828"))
                 } else {
-                    binding.progressBar.progressDrawable.setColorFilter(Color.parseColor("#BBBBBB"), PorterDuff.Mode.SRC_OVER )
+                    binding.progressBar.progressTintList = ColorStateList.valueOf(Color.parseColor("#BBBBBB"))
                 }
             }
 
