@@ -82,8 +82,9 @@ class FPPlayerCardNoteLayout(context: Context, attrs: AttributeSet?) : LinearLay
         // 99 lines marks the expanded state. Any other maxLines value counts as collapsed, so the
         // first tap expands the note.
         if (binding.expertNoteTV.maxLines == 99) {
+            val fullLines = binding.expertNoteTV.lineCount
             binding.expertNoteTV.maxLines = 5
-            binding.expertMoreTV.visibility = View.VISIBLE
+            binding.expertMoreTV.visibility = if (fullLines > 5) View.VISIBLE else View.GONE
         } else {
             binding.expertNoteTV.maxLines = 99
             binding.expertMoreTV.visibility = View.GONE
