@@ -156,8 +156,8 @@ class FPPlayerCardPerformanceLayout(context: Context, attrs: AttributeSet?): Lin
         var headers = mutableListOf<String>("Last 3 Games", "Season")
 
         if (this.fragment.isMLB && this.fragment.config.isMPB) {
-            headers = if (player.recentGamesHeaders != null) {
-                mutableListOf<String>("Last ${player.recentGamesHeaders!!.size} Games", "Season")
+            headers = if (player.recentGamesStats != null) {
+                mutableListOf<String>("Last ${player.recentGamesStats!!.size} Games", "Season")
             } else {
                 mutableListOf<String>("Last Games", "Season")
             }
@@ -312,9 +312,9 @@ class FPPlayerCardPerformanceLayout(context: Context, attrs: AttributeSet?): Lin
 
         var j = 1.0f
         if (pointsRaw != null) {
-            // The stored list is plotted in reverse. Yearly and last-three-weeks loads store the
+            // The recent list is plotted in reverse. Yearly and last-three-weeks loads store the
             // most recent value first, so reversing puts the oldest point on the left.
-            for (item in pointsRaw.asReversed()) {
+            for (item in if (this.printSeasonStats) pointsRaw else pointsRaw.asReversed()) {
                 series.add(Entry(j, item.toFloat()))
                 // setCircleColors gets one black entry per point.
                 pointValues.add(Color.BLACK)
@@ -420,6 +420,7 @@ class FPPlayerCardPerformanceLayout(context: Context, attrs: AttributeSet?): Lin
         var points = 0.0
         var series = ArrayList<Entry>()
         for (key in this.getStatList()) {
+            points = 0.0
             var stats = this.allStats[key]
 
             if (stats != null && stats.size > 0) {
@@ -1126,7 +1127,7 @@ class FPPlayerCardPerformanceLayout(context: Context, attrs: AttributeSet?): Lin
         } else if (this.player.playerPositions == "WR" || this.player.playerPositions == "TE") {
             headers = arrayListOf<String>("OPP", "SCORE", "POINTS", "YARDS", "TDS")
         } else if (this.player.playerPositions == "DST") {
-            headers = arrayListOf<String>("OPP", "SCORE", "POINTS", "SACKS", "INTS")
+            headers = arrayListOf<String>("OPP", "SCORE", "POINTS", "SACK", "INTS")
         } else if (this.player.playerPositions == "K") {
             headers = arrayListOf<String>("OPP", "SCORE", "POINTS", "FG", "XPT")
         }
@@ -1227,6 +1228,7 @@ class FPPlayerCardPerformanceLayout(context: Context, attrs: AttributeSet?): Lin
      * currentYear - 5 through currentYear - 1.
      */
     fun printSeasonTable() {
+        this.binding.statTableHolderLL.setVisibility(View.VISIBLE)
         this.binding.statTableDataHolderLL.removeAllViews()
         this.binding.statTableLeftHolderLL.removeAllViews()
 
