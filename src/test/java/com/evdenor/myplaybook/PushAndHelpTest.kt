@@ -81,6 +81,14 @@ class PushAndHelpTest {
     }
 
     @Test
+    fun aPushWithoutItsDisplayPayloadStillShowsItsTitleAndText() {
+        receive("title" to "Grant Holloway sees season-high snaps", "body" to "He played 92% of the snaps.", "news" to "9104")
+        val extras = shown().single().extras
+        assertEquals("Grant Holloway sees season-high snaps", extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        assertEquals("He played 92% of the snaps.", extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+    }
+
+    @Test
     fun aPushWithNeitherTitleNorBodyShowsNothing() {
         receive("news" to "9104")
         assertTrue(shown().isEmpty())

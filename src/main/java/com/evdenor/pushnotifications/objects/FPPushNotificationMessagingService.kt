@@ -195,7 +195,8 @@ class FPPushNotificationMessagingService : FirebaseMessagingService() {
 
             // Start parsing actions & attachment-url
             val jsonString = remoteMessage.data["itbl"]
-            // Content title, text and style are set only inside this block.
+            // Content title, text and style are set inside this block, or after it when there is
+            // no itbl payload.
             if (jsonString != null) {
                 try {
                     val jObject = org.json.JSONObject(jsonString)
@@ -245,7 +246,7 @@ class FPPushNotificationMessagingService : FirebaseMessagingService() {
                             // sendNotification. decodeStream yields null for undecodable content.
                             val inputStream: InputStream =
                                 URL(attachmentUrl).getContent() as InputStream
-                            val bitmap = BitmapFactory.decodeStream(inputStream)
+                            val bitmap = inputStream.use { BitmapFactory.decodeStream(it) }
                             // If it has a post or potd change it to a big picture style
                             var big_picture_style = false
                             // Only the presence of a post or potd key counts, whatever its value.
@@ -285,8 +286,11 @@ class FPPushNotificationMessagingService : FirebaseMessagingService() {
                         setBigTextStyle(title,body,notificationBuilder)
                     }
                 } catch (e: JSONException) {
-                    // Malformed payload: the notification is sent without a style
+                    // Malformed payload: the notification is sent with the text style alone
+                    setBigTextStyle(title,body,notificationBuilder)
                 }
+            } else {
+                setBigTextStyle(title,body,notificationBuilder)
             }
 
             // Create Notification Manager
