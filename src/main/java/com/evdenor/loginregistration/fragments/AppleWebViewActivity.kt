@@ -80,6 +80,8 @@ class AppleWebViewActivity : LoginRegisterBaseActivity() {
             // processed.
             if (errorString != null) {
                 showAlert(errorString)
+            } else if (jsonObject == null) {
+                showAlert("Error logging in.")
             }
             if (jsonObject != null) {
                 // custom_email opens the login activity prefilled with the returned email. Its
