@@ -385,7 +385,7 @@ open class NewMainActivity : AppCompatActivity(), NavigationView.OnNavigationIte
         // which all use it with !!.
         preferences = getSharedPreferences("MyPreferences", 0)
 
-        actionBarDrawerToggle = NewMainActivityOnCreate1(this, drawerLayout, toolbar)
+        actionBarDrawerToggle = NewMainActivityDrawerToggle(this, drawerLayout, toolbar)
         drawerLayout.setScrimColor(Color.TRANSPARENT)
         drawerLayout.setDrawerElevation(0f)
         drawerLayout.addDrawerListener(actionBarDrawerToggle!!)

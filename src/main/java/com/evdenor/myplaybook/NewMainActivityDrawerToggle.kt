@@ -5,7 +5,7 @@ import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.widget.Toolbar
 import androidx.drawerlayout.widget.DrawerLayout
 
-class NewMainActivityOnCreate1 internal constructor(
+class NewMainActivityDrawerToggle internal constructor(
     private val activity: NewMainActivity,
     layout: DrawerLayout,
     toolbar: Toolbar
