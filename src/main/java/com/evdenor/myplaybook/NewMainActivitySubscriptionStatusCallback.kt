@@ -4,7 +4,7 @@ import android.content.Context
 import com.evdenor.myplaybook.customobjects.User
 import org.json.JSONObject
 
-class NewMainActivityUpdateSubscriptionStatus1 internal constructor(private val ctx: Context) :
+class NewMainActivitySubscriptionStatusCallback internal constructor(private val ctx: Context) :
     FPNetwork.NetworkCallbackInterface {
     override fun onDownloadFinished(result: JSONObject) {
         // The User object is not kept. It is built from the response before the tier update runs.
