@@ -717,24 +717,24 @@ public class Helpers {
         Date currentdate = new Date();
         // Each unit truncates: 90 minutes gives "1 hour ago" and 47 hours gives "1 day ago". A
         // future date produces negative values and lands in the minute branch.
-        long timeMilli = TimeUnit.MILLISECONDS.toMinutes(currentdate.getTime() - dateString.getTime());
-        long timeMilliHours = TimeUnit.MILLISECONDS.toHours(currentdate.getTime() - dateString.getTime());
-        long timeMilliDays = TimeUnit.MILLISECONDS.toDays(currentdate.getTime() - dateString.getTime());
+        long minutesAgo = TimeUnit.MILLISECONDS.toMinutes(currentdate.getTime() - dateString.getTime());
+        long hoursAgo = TimeUnit.MILLISECONDS.toHours(currentdate.getTime() - dateString.getTime());
+        long daysAgo = TimeUnit.MILLISECONDS.toDays(currentdate.getTime() - dateString.getTime());
 
-        if (timeMilliHours >= 24) {
-            if (timeMilliDays == 1) {
-                return timeMilliDays + " day ago";
+        if (hoursAgo >= 24) {
+            if (daysAgo == 1) {
+                return daysAgo + " day ago";
             } else {
-                return timeMilliDays + " days ago";
+                return daysAgo + " days ago";
             }
-        } else if (timeMilliHours >= 1) {
-            if (timeMilliHours == 1) {
-                return timeMilliHours + " hour ago";
+        } else if (hoursAgo >= 1) {
+            if (hoursAgo == 1) {
+                return hoursAgo + " hour ago";
             } else {
-                return timeMilliHours + " hours ago";
+                return hoursAgo + " hours ago";
             }
         } else {
-            return timeMilli + " minutes ago";
+            return minutesAgo + " minutes ago";
         }
     }
 
@@ -913,32 +913,32 @@ public class Helpers {
         try {
         Date oldDate = sdf.parse(dateString);
         Date currentdate = new Date();
-        long diff = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
         long time = System.currentTimeMillis();
         long delta2 = currentdate.getTime() - oldDate.getTime();
 
         long counter = System.currentTimeMillis() / 1000 - oldDate.getTime()/1000;
 
-        long timeMilli = TimeUnit.MILLISECONDS.toMinutes(diff - oldDate.getTime());
-        long timeMilliHours = TimeUnit.MILLISECONDS.toHours(diff - oldDate.getTime());
-        long timeMilliDays = TimeUnit.MILLISECONDS.toDays(diff - oldDate.getTime());
+        long minutesAgo = TimeUnit.MILLISECONDS.toMinutes(now - oldDate.getTime());
+        long hoursAgo = TimeUnit.MILLISECONDS.toHours(now - oldDate.getTime());
+        long daysAgo = TimeUnit.MILLISECONDS.toDays(now - oldDate.getTime());
 
         // The branch is chosen on absolute hours, but the printed counts keep their sign, so
         // future times print negative numbers.
-        if(Math.abs(timeMilliHours) >= 24) {
-            if (timeMilliDays == 1){
-                return timeMilliDays + " day ago";
+        if(Math.abs(hoursAgo) >= 24) {
+            if (daysAgo == 1){
+                return daysAgo + " day ago";
             }else {
-                return timeMilliDays + " days ago";
+                return daysAgo + " days ago";
             }
-        } else if(Math.abs(timeMilliHours) >= 1) {
-            if(timeMilliHours == 1){
-                return timeMilliHours + " hour ago";
+        } else if(Math.abs(hoursAgo) >= 1) {
+            if(hoursAgo == 1){
+                return hoursAgo + " hour ago";
             }else {
-                return timeMilliHours + " hours ago";
+                return hoursAgo + " hours ago";
             }
         } else {
-            return timeMilli + " minutes ago";
+            return minutesAgo + " minutes ago";
         }
         } catch (Exception e ) {
 
@@ -954,8 +954,8 @@ public class Helpers {
         sdf.setTimeZone(tz);
         try {
             Date oldDate = sdf.parse(dateString);
-            long diff = System.currentTimeMillis();
-            long minutesAgo = Math.abs(TimeUnit.MILLISECONDS.toMinutes(diff - oldDate.getTime()));
+            long now = System.currentTimeMillis();
+            long minutesAgo = Math.abs(TimeUnit.MILLISECONDS.toMinutes(now - oldDate.getTime()));
             return (int)minutesAgo;
         } catch (Exception e) {
 
@@ -974,30 +974,30 @@ public class Helpers {
 
             Date oldDate = sdf.parse(dateString);
             Date currentdate = new Date();
-            long diff = System.currentTimeMillis();
+            long now = System.currentTimeMillis();
             long time = System.currentTimeMillis();
             long delta2 = currentdate.getTime() - oldDate.getTime();
 
             long counter = System.currentTimeMillis() / 1000 - oldDate.getTime()/1000;
 
-            long timeMilli = TimeUnit.MILLISECONDS.toMinutes(diff - oldDate.getTime());
-            long timeMilliHours = TimeUnit.MILLISECONDS.toHours(diff - oldDate.getTime());
-            long timeMilliDays = TimeUnit.MILLISECONDS.toDays(diff - oldDate.getTime());
+            long minutesAgo = TimeUnit.MILLISECONDS.toMinutes(now - oldDate.getTime());
+            long hoursAgo = TimeUnit.MILLISECONDS.toHours(now - oldDate.getTime());
+            long daysAgo = TimeUnit.MILLISECONDS.toDays(now - oldDate.getTime());
 
-            if(Math.abs(timeMilliHours) >= 24) {
-                if (timeMilliDays == 1){
-                    return timeMilliDays + " day ago";
+            if(Math.abs(hoursAgo) >= 24) {
+                if (daysAgo == 1){
+                    return daysAgo + " day ago";
                 }else {
-                    return timeMilliDays + " days ago";
+                    return daysAgo + " days ago";
                 }
-            } else if(Math.abs(timeMilliHours) >= 1) {
-                if(timeMilliHours == 1){
-                    return timeMilliHours + " hour ago";
+            } else if(Math.abs(hoursAgo) >= 1) {
+                if(hoursAgo == 1){
+                    return hoursAgo + " hour ago";
                 }else {
-                    return timeMilliHours + " hours ago";
+                    return hoursAgo + " hours ago";
                 }
             } else {
-                return timeMilli + " minutes ago";
+                return minutesAgo + " minutes ago";
             }
         } catch (Exception e ) {
 

@@ -133,11 +133,10 @@ public class LaunchActivity extends Hilt_LaunchActivity {
         Log.e("LaunchScreen", System.currentTimeMillis() + "");
         teamData.didDoLaunchScreen = true;
 
-        Bundle b1 = getIntent().getExtras();
         // A push for a news item opens that article first; the refresh starts when it returns.
-        if (b1 != null && b1.getString("news_id") != null && !b1.getString("news_id").equals("")) {
+        if (b != null && b.getString("news_id") != null && !b.getString("news_id").equals("")) {
             Intent intent = new Intent(ctx, NewsActivity.class);
-            intent.putExtra("news_id", b1.getString("news_id"));
+            intent.putExtra("news_id", b.getString("news_id"));
             startActivityForResult(intent, 1234);
         } else {
 
@@ -989,7 +988,7 @@ public class LaunchActivity extends Hilt_LaunchActivity {
             return;
         }
 
-        String season = String.valueOf(Helpers.getSeason(this));
+        String season = Helpers.getSeason(this);
         // Weeks 0 and 1 take their stats from the previous season.
         if (week <= 1) {
             season = Helpers.getPreviousSeason(ctx);

@@ -89,7 +89,7 @@ class LeagueMatchupFragment: Hilt_LeagueMatchupFragment() {
             // The list is filled only once, so recreating the view does not duplicate team names.
             if (teamList.isEmpty()) {
                 for (team in teamData.otherTeams) {
-                    teamList.add((team as LeagueTeam).name)
+                    teamList.add(team.name)
                 }
             }
         } else {
@@ -196,7 +196,7 @@ class LeagueMatchupFragment: Hilt_LeagueMatchupFragment() {
                     matchupDataForLeagueView.add(MatchupRow(matchupData, gamedayLeague, false, bench.getOrNull(i), oppBench.getOrNull(i),false, false))
                 }
                 if (rv_league_matchup != null) {
-                    val adapter = context?.let { it1 -> MatchupAdapter(it1, matchupDataForLeagueView, this, teamData) }
+                    val adapter = context?.let { ctx -> MatchupAdapter(ctx, matchupDataForLeagueView, this, teamData) }
                     rv_league_matchup.adapter = adapter
                     kickOffMatchupTimer()
                 }

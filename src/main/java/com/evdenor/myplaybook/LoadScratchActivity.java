@@ -327,11 +327,11 @@ public class LoadScratchActivity extends AppCompatActivity {
                             Player record = Helpers.getPlayer(Integer.parseInt(playerData.getString("player_id")), realm);
 
                             if (record != null) {
-                                JSONObject proj = playerData.getJSONObject("stats");
+                                JSONObject stats = playerData.getJSONObject("stats");
                                 Stat s = realm.createObject(Stat.class);
                                 for (String field : fields) {
-                                    if (proj.has(field)) {
-                                        s.updateDouble(field, proj.getDouble(field));
+                                    if (stats.has(field)) {
+                                        s.updateDouble(field, stats.getDouble(field));
                                     } else {
                                         s.updateDouble(field, 0);
                                     }

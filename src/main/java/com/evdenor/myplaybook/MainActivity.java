@@ -1539,7 +1539,7 @@ public class MainActivity extends AppCompatActivity
 		data.put("sport_id", "1");
 		data.put("player_id", "-1");
 
-		FPNetwork net2 = new FPNetwork(FPNetwork.PushServer, "subscriptions", new FPNetwork.NetworkCallbackInterface() {
+		FPNetwork net = new FPNetwork(FPNetwork.PushServer, "subscriptions", new FPNetwork.NetworkCallbackInterface() {
 			@Override
 			public void onDownloadFinished(JSONObject result) {
 				// Runs on both success and failure, so team subscriptions are sent even when the
@@ -1558,7 +1558,7 @@ public class MainActivity extends AppCompatActivity
 				}
 			}
 		});
-		net2.post(data);
+		net.post(data);
 	}
 
 	/**
@@ -1584,16 +1584,16 @@ public class MainActivity extends AppCompatActivity
 		}
 
 		String csv_string = TextUtils.join(",", players);
-		HashMap<String, String> data2 = new HashMap<>();
-		data2.put("api_key", "YOUR_PUSH_API_KEY");
-		data2.put("device_id", regid);
-		data2.put("platform", "android");
-		data2.put("app_id", "YOUR_PUSH_APP_ID");
-		data2.put("level", "1");
-		data2.put("replace", type);
-		data2.put("sport_id", "1");
-		data2.put("player_id", csv_string);
-		FPNetwork net3 = new FPNetwork(FPNetwork.PushServer, "subscriptions", new FPNetwork.NetworkCallbackInterface() {
+		HashMap<String, String> data = new HashMap<>();
+		data.put("api_key", "YOUR_PUSH_API_KEY");
+		data.put("device_id", regid);
+		data.put("platform", "android");
+		data.put("app_id", "YOUR_PUSH_APP_ID");
+		data.put("level", "1");
+		data.put("replace", type);
+		data.put("sport_id", "1");
+		data.put("player_id", csv_string);
+		FPNetwork net = new FPNetwork(FPNetwork.PushServer, "subscriptions", new FPNetwork.NetworkCallbackInterface() {
 			@Override
 			public void onDownloadFinished(JSONObject result) {
 
@@ -1604,7 +1604,7 @@ public class MainActivity extends AppCompatActivity
 				Log.e("push failed", fail_reason);
 			}
 		});
-		net3.post(data2);
+		net.post(data);
 	}
 
 	public void doNotificationDelete(String regid)
@@ -1617,7 +1617,7 @@ public class MainActivity extends AppCompatActivity
 		data.put("level", "1");
 		data.put("replace", "1");
 		data.put("sport_id", "1");
-		FPNetwork net3 = new FPNetwork(FPNetwork.PushServer, "subscriptions", new FPNetwork.NetworkCallbackInterface() {
+		FPNetwork net = new FPNetwork(FPNetwork.PushServer, "subscriptions", new FPNetwork.NetworkCallbackInterface() {
 			@Override
 			public void onDownloadFinished(JSONObject result) {
 
@@ -1628,7 +1628,7 @@ public class MainActivity extends AppCompatActivity
 
 			}
 		});
-		net3.delete(data);
+		net.delete(data);
 	}
 
 	public void startRefresh() {
@@ -1668,7 +1668,7 @@ public class MainActivity extends AppCompatActivity
 			return;
 		}
 		// refresh=Y is sent for each league by its own key; the response body is not read.
-		FPNetwork net2 = new FPNetwork(FPNetwork.getP1Server(), "api/getLeagueRostersJSON?key=" + league.pf_key + "&refresh=Y", new FPNetwork.NetworkCallbackInterface() {
+		FPNetwork net = new FPNetwork(FPNetwork.getP1Server(), "api/getLeagueRostersJSON?key=" + league.pf_key + "&refresh=Y", new FPNetwork.NetworkCallbackInterface() {
 			@Override
 			public void onDownloadFinished(JSONObject result) {
 				refreshTeam(curLoc + 1);
@@ -1679,7 +1679,7 @@ public class MainActivity extends AppCompatActivity
 				refreshTeam(curLoc + 1);
 			}
 		});
-		net2.download();
+		net.download();
 	}
 
 	private boolean shouldDisplayPermissionDialog() {

@@ -89,7 +89,7 @@ public class MyTeamScheduleFragment extends BaseFragment {
         dashboard_list_view_rl = (RelativeLayout) view.findViewById(R.id.dashboard_list_view_rl);
         week_ll = (LinearLayout) view.findViewById(R.id.week_ll);
         horizontal_scrollview = (HorizontalScrollView) view.findViewById(R.id.horizontal_scrollview);
-        TeamData.Companion.getInstance();
+        TeamData.getInstance();
         side_scroller = (PassThroughScrollView) view.findViewById(R.id.side_scroller);
         side_back = (RelativeLayout) view.findViewById(R.id.side_back);
         side_back_shadow = view.findViewById(R.id.side_back_shadow);
@@ -216,14 +216,14 @@ public class MyTeamScheduleFragment extends BaseFragment {
                 Button clickButton = new Button(getActivity());
                 clickButton.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
                 clickButton.setTag(counter+"");
-                clickButton.setBackgroundColor(0);
+                clickButton.setBackgroundColor(Color.TRANSPARENT);
                 clickButton.setOnClickListener(listener);
                 dashboard_item_rl.addView(clickButton);
                 newll.addView(dashboard_item_rl);
 
                 RelativeLayout dashboard_item_rl2 = new RelativeLayout(getActivity());
                 dashboard_item_rl2.setBackgroundColor(Color.parseColor("#33D2D2D2"));
-                dashboard_item_rl2.setLayoutParams(new RelativeLayout.LayoutParams((int) (RelativeLayout.LayoutParams.MATCH_PARENT), (int) (50 * screenDensity) - (int)(49 * screenDensity)));
+                dashboard_item_rl2.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, (int) (50 * screenDensity) - (int)(49 * screenDensity)));
                 newll.addView(dashboard_item_rl2);
                 counter++;
 
@@ -242,7 +242,7 @@ public class MyTeamScheduleFragment extends BaseFragment {
 
             LinearLayout newll_1 = new LinearLayout(getActivity());
             newll_1.setOrientation(LinearLayout.VERTICAL);
-            newll_1.setLayoutParams(new LinearLayout.LayoutParams((int) (widthPer), LinearLayout.LayoutParams.WRAP_CONTENT));
+            newll_1.setLayoutParams(new LinearLayout.LayoutParams(widthPer, LinearLayout.LayoutParams.WRAP_CONTENT));
 
             // The counter is reset for each column, so a given row carries the same tag in every
             // week.
@@ -250,18 +250,18 @@ public class MyTeamScheduleFragment extends BaseFragment {
             for (Player curPlayer : mData) {
                 if (curPlayer.realmGet$player_id() == 0) {
                     LinearLayout position_ll = new LinearLayout(getActivity());
-                    position_ll.setLayoutParams(new LinearLayout.LayoutParams((int) (widthPer), (int) (23 * screenDensity)));
+                    position_ll.setLayoutParams(new LinearLayout.LayoutParams(widthPer, (int) (23 * screenDensity)));
                     position_ll.setOrientation(LinearLayout.HORIZONTAL);
                     newll_1.addView(position_ll);
                     RelativeLayout dashboard_item_rl2 = new RelativeLayout(getActivity());
                     dashboard_item_rl2.setBackgroundColor(Color.parseColor("#33D2D2D2"));
-                    dashboard_item_rl2.setLayoutParams(new RelativeLayout.LayoutParams((int) (widthPer), (int) (50 * screenDensity) - (int)(49 * screenDensity)));
+                    dashboard_item_rl2.setLayoutParams(new RelativeLayout.LayoutParams(widthPer, (int) (50 * screenDensity) - (int)(49 * screenDensity)));
                     newll_1.addView(dashboard_item_rl2);
                     counter++;
                 } else {
                     RelativeLayout dashboard_item_rl = new RelativeLayout(getActivity());
                     dashboard_item_rl.setBackgroundColor(Color.parseColor("#000000"));
-                    dashboard_item_rl.setLayoutParams(new LinearLayout.LayoutParams((int) (widthPer), (int) (57 * screenDensity)));
+                    dashboard_item_rl.setLayoutParams(new LinearLayout.LayoutParams(widthPer, (int) (57 * screenDensity)));
                     String mykey = ""+curPlayer.realmGet$player_id();
                     if (colors.get(mykey) != null) {
                         dashboard_item_rl.setBackgroundColor(Color.parseColor(colors.get(mykey)));
@@ -273,14 +273,14 @@ public class MyTeamScheduleFragment extends BaseFragment {
                     Button clickButton = new Button(getActivity());
                     clickButton.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
                     clickButton.setTag(counter+"");
-                    clickButton.setBackgroundColor(0);
+                    clickButton.setBackgroundColor(Color.TRANSPARENT);
                     clickButton.setOnClickListener(listener);
                     dashboard_item_rl.addView(clickButton);
                     newll_1.addView(dashboard_item_rl);
 
                     RelativeLayout dashboard_item_rl2 = new RelativeLayout(getActivity());
                     dashboard_item_rl2.setBackgroundColor(Color.parseColor("#33D2D2D2"));
-                    dashboard_item_rl2.setLayoutParams(new RelativeLayout.LayoutParams((int) (RelativeLayout.LayoutParams.MATCH_PARENT), (int) (50 * screenDensity) - (int)(49 * screenDensity)));
+                    dashboard_item_rl2.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, (int) (50 * screenDensity) - (int)(49 * screenDensity)));
                     newll_1.addView(dashboard_item_rl2);
                     counter++;
                 }

@@ -358,7 +358,7 @@ open class NewMainActivity : AppCompatActivity(), NavigationView.OnNavigationIte
         if (!TeamData.getInstance().didDoLaunchScreen) {
             setContentView(binding?.root)
             val intent = Intent(ctx, LaunchActivity::class.java)
-            intent.addFlags(67108864)
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             startActivity(intent)
             finish()
             return
@@ -383,7 +383,7 @@ open class NewMainActivity : AppCompatActivity(), NavigationView.OnNavigationIte
 
         // preferences must be set before the push-default, rating and bootCount checks below,
         // which all use it with !!.
-        preferences = getSharedPreferences("MyPreferences", 0)
+        preferences = getSharedPreferences("MyPreferences", Context.MODE_PRIVATE)
 
         actionBarDrawerToggle = NewMainActivityDrawerToggle(this, drawerLayout, toolbar)
         drawerLayout.setScrimColor(Color.TRANSPARENT)
@@ -430,16 +430,14 @@ open class NewMainActivity : AppCompatActivity(), NavigationView.OnNavigationIte
             // The badge drawable is swapped in only when a league reports an error, with "!"
             // marking the drawer arrow.
             if (teamData.hasLeagueError()) {
-                val themedContext2: Context = getSupportActionBar()!!.getThemedContext()
-                badgeDrawable = BadgeDrawerArrowDrawable(themedContext2)
+                badgeDrawable = BadgeDrawerArrowDrawable(supportActionBar!!.themedContext)
                 actionBarDrawerToggle!!.setDrawerArrowDrawable(badgeDrawable!!)
                 badgeDrawable!!.setText("!")
             }
             // Dummy leagues are not refreshed. For a real league, the lineup tab is updated when
             // its data returns.
             if (!teamData.current_league.isDummyLeague) {
-                val current_league: UserLeague = teamData.current_league
-                teamData.fetchSingleUserLeagueData(current_league.pf_key) {
+                teamData.fetchSingleUserLeagueData(teamData.current_league.pf_key) {
                     updateAfterLeagueUpdate()
                 }
             }
@@ -573,8 +571,8 @@ open class NewMainActivity : AppCompatActivity(), NavigationView.OnNavigationIte
     fun goToYoutube(view: View?) {
         // vnd.youtube opens the YouTube app. When no app handles it, startActivity throws
         // ActivityNotFoundException and the web address is opened instead.
-        val youtubeIntent = Intent("android.intent.action.VIEW", Uri.parse("vnd.youtube:" + videoID))
-        val browserIntent = Intent("android.intent.action.VIEW",
+        val youtubeIntent = Intent(Intent.ACTION_VIEW, Uri.parse("vnd.youtube:" + videoID))
+        val browserIntent = Intent(Intent.ACTION_VIEW,
                 Uri.parse("http://www.youtube.com/watch?v=" + videoID))
         try {
             startActivity(youtubeIntent)
@@ -722,8 +720,7 @@ open class NewMainActivity : AppCompatActivity(), NavigationView.OnNavigationIte
      * it touches the dialog and the side menu.
      */
     fun refreshLeague(key: String?, refreshParam: String?) {
-        val teamData2 = TeamData.getInstance()
-        teamData2.fetchSingleUserLeagueData(key!!, refreshParam!!) {
+        TeamData.getInstance().fetchSingleUserLeagueData(key!!, refreshParam!!) {
             ctx.runOnUiThread {
                 pDialog?.dismiss()
                 updateSideMenuLeagueList()
@@ -765,11 +762,9 @@ open class NewMainActivity : AppCompatActivity(), NavigationView.OnNavigationIte
         }
         // Dummy leagues show "My Playbook" instead of a team name.
         if (!teamData.current_league.isDummyLeague) {
-            val actionBar = getSupportActionBar()
-            actionBar!!.setTitle(teamData.current_league.team_name)
+            supportActionBar!!.setTitle(teamData.current_league.team_name)
         } else {
-            val actionBar2 = getSupportActionBar()
-            actionBar2!!.setTitle("My Playbook")
+            supportActionBar!!.setTitle("My Playbook")
         }
     }
 
@@ -779,7 +774,7 @@ open class NewMainActivity : AppCompatActivity(), NavigationView.OnNavigationIte
     }
 
     protected fun setDefaultPushNotifications() {
-        val sharedPreferencesPublic = getSharedPreferences("MyPreferences", 0)
+        val sharedPreferencesPublic = getSharedPreferences("MyPreferences", Context.MODE_PRIVATE)
         if (sharedPreferencesPublic != null) {
             val editor = sharedPreferencesPublic.edit()
             editor.putBoolean("NotificationsTeam", true)
@@ -893,7 +888,7 @@ open class NewMainActivity : AppCompatActivity(), NavigationView.OnNavigationIte
                         editor.apply()
 
                         val launch = Intent(ctx, com.evdenor.myplaybook.activities.MainActivity::class.java)
-                        launch.addFlags(67108864)
+                        launch.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                         Helpers.logFirebaseEvent("side_menu_switcher", ctx)
                         finish()
                         startActivity(launch)
@@ -931,7 +926,6 @@ open class NewMainActivity : AppCompatActivity(), NavigationView.OnNavigationIte
             updateESPNLeagueCookie(s2, swid, userLeague.pf_key)
         }
         displayToolbar()
-        val supportActionBar = getSupportActionBar()
         supportActionBar!!.setTitle("Fix Sync Issue")
         doIntentLaunch(espnLogin)
     }
@@ -1100,7 +1094,7 @@ open class NewMainActivity : AppCompatActivity(), NavigationView.OnNavigationIte
         } else {
             intent.putExtra("config", LoginRegisterConfig(subtitle, false, true))
         }
-        intent.addFlags(131072)
+        intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
         startActivityForResult(intent, LoginRegisterConfig.LOGIN)
     }
 
@@ -1303,7 +1297,7 @@ open class NewMainActivity : AppCompatActivity(), NavigationView.OnNavigationIte
 
     fun changeCurrentLeague(league: UserLeague?) {
         val launch = Intent(ctx, com.evdenor.myplaybook.activities.MainActivity::class.java)
-        launch.addFlags(67108864)
+        launch.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         Helpers.logFirebaseEvent("side_menu_switcher", ctx)
         // Restarts this activity so the screens reload for whichever league is current.
         startActivity(launch)
@@ -1321,8 +1315,7 @@ open class NewMainActivity : AppCompatActivity(), NavigationView.OnNavigationIte
             val title = args.getString("title", "")
             if (title.length != 0) {
                 if (getSupportActionBar() != null) {
-                    val actionbar = getSupportActionBar()
-                    actionbar!!.setTitle(args.getString("title"))
+                    supportActionBar!!.setTitle(args.getString("title"))
                 }
             }
         }
@@ -1333,8 +1326,7 @@ open class NewMainActivity : AppCompatActivity(), NavigationView.OnNavigationIte
         enableBackButton()
         displayToolbar()
         if (getSupportActionBar() != null) {
-            val actionbar = getSupportActionBar()
-            actionbar!!.setTitle(title)
+            supportActionBar!!.setTitle(title)
         }
         displayFragment(fragment)
     }
@@ -1357,11 +1349,10 @@ open class NewMainActivity : AppCompatActivity(), NavigationView.OnNavigationIte
             val title = args.getString("title", "")
             if (title.length != 0) {
                 if (getSupportActionBar() != null) {
-                    val actionbar = getSupportActionBar()
                     if (args.getString("title", "").equals("Pick Experts")) {
                         removeToolbar()
                     } else {
-                        actionbar!!.setTitle(args.getString("title"))
+                        supportActionBar!!.setTitle(args.getString("title"))
                     }
                 }
             }
@@ -1387,8 +1378,7 @@ open class NewMainActivity : AppCompatActivity(), NavigationView.OnNavigationIte
         enableBackButton()
         displayToolbar()
         if (getSupportActionBar() != null) {
-            val actionbar = getSupportActionBar()
-            actionbar!!.setTitle(title)
+            supportActionBar!!.setTitle(title)
         }
         val fragmentTag: String = ("fragment" + Random().nextInt())
         val fragmentTransaction = getSupportFragmentManager().beginTransaction()
@@ -1637,8 +1627,8 @@ open class NewMainActivity : AppCompatActivity(), NavigationView.OnNavigationIte
 
     fun displayRatingModal() {
         val ratingDialog = RatingDialog()
-        val fragmentManager = getSupportFragmentManager().beginTransaction()
-        ratingDialog.show(fragmentManager, RatingDialog.TAG)
+        val transaction = getSupportFragmentManager().beginTransaction()
+        ratingDialog.show(transaction, RatingDialog.TAG)
     }
 
     private fun updateSeenWelcomeModalPreference() {
@@ -1813,9 +1803,9 @@ open class NewMainActivity : AppCompatActivity(), NavigationView.OnNavigationIte
                         val mainObjectStr = data.getStringExtra("json")
                         try {
                             val mainObject = JSONObject(mainObjectStr)
-                            val user2 = User(mainObject, this)
+                            val signedInUser = User(mainObject, this)
                             Helpers.updateUserTier(this)
-                            MyPlaybookApplication.movePushPreferences(this, user2.user_email)
+                            MyPlaybookApplication.movePushPreferences(this, signedInUser.user_email)
                             signedOutSideLayout.visibility = View.GONE
                             signedInSideLayout.visibility = View.VISIBLE
                             if ((TeamData.getInstance().userTier === TeamData.UserTier.HOF)) {

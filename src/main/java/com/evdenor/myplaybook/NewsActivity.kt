@@ -342,10 +342,10 @@ class NewsActivity : Hilt_NewsActivity() {
             // An intent without NEWS_ID leaves the current news on screen; FROM_PUSH is only
             // updated when the key is present.
             for (key in extras.keySet()) {
-                if (key.toString().equals(NEWS_ID) && extras.getString(NEWS_ID) != null) {
+                if (key.equals(NEWS_ID) && extras.getString(NEWS_ID) != null) {
                     downloadNews(extras.getString(NEWS_ID))
                 }
-                if (key.toString().equals(FROM_PUSH)) {
+                if (key.equals(FROM_PUSH)) {
                     startedFromPush = extras.getBoolean(FROM_PUSH, false)
                 }
             }
@@ -360,8 +360,7 @@ class NewsActivity : Hilt_NewsActivity() {
         val mainLayout = LinearLayout(this)
         mainLayout.orientation = LinearLayout.HORIZONTAL
         mainLayout.gravity = Gravity.CENTER_VERTICAL
-        // -1 is MATCH_PARENT for the row height.
-        val mainLP = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, -1)
+        val mainLP = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT)
         mainLP.setMargins(0, DPIToPixels(9), 0, DPIToPixels(9))
         mainLayout.layoutParams = mainLP
         binding?.rosterHolderLL?.addView(mainLayout)
@@ -428,9 +427,8 @@ class NewsActivity : Hilt_NewsActivity() {
         //checks status in a league (available, taken, my team, opponent)
         news.player_id?.let { player_id ->
             // get player_id
-            val player_id_int_possible: Int? = player_id.toIntOrNull()
-            if (player_id_int_possible != null) {
-                val player_id_int: Int = player_id_int_possible
+            val player_id_int = player_id.toIntOrNull()
+            if (player_id_int != null) {
                 var status_background_drawable = GradientDrawable()
                 status_background_drawable.setCornerRadius(
                     DPIToPixels(3).toFloat()

@@ -84,7 +84,7 @@ class NewsFragment : BaseFragment() {
 
 
             try {
-                horizontalButtonScrollView.setOnScrollChangedListener { oldl, t, oldt, t1 ->
+                horizontalButtonScrollView.setOnScrollChangedListener { _, _, _, _ ->
 
                 }
             }catch (e : Exception)
@@ -397,7 +397,7 @@ class NewsFragment : BaseFragment() {
         } else if (curPos != "ALL") {
 
             curPosList.addAll(allNewsItem.filter { player ->
-                    player.player_positions.uppercase().contains(curPos) ?: false
+                    player.player_positions.uppercase().contains(curPos)
             })
         } else {
             curPosList.addAll(allNewsItem)
@@ -428,7 +428,7 @@ class NewsFragment : BaseFragment() {
             }else if(!getTeamData().current_league.isDummyLeague) {
                 // The else-if chain adds each item at most once. Owned is checked before taken,
                 // and "available" means the player id is in neither the taken nor the owned list.
-                if (availability.contains(2) && getTeamData().current_league.owned.contains(element.player_id.toInt()) ?: false) {//MyPlayer
+                if (availability.contains(2) && getTeamData().current_league.owned.contains(element.player_id.toInt())) {//MyPlayer
                     if (selectedTeam == 0) {
                         availabilityFiltered.add(element)
                     } else {
@@ -436,7 +436,7 @@ class NewsFragment : BaseFragment() {
                             availabilityFiltered.add(element)
                         }
                     }
-                } else if (availability.contains(1) && getTeamData().current_league.taken.contains(element.player_id.toInt()) ?: false) {//TakenPlayer
+                } else if (availability.contains(1) && getTeamData().current_league.taken.contains(element.player_id.toInt())) {//TakenPlayer
                     if (selectedTeam == 0) {
                         availabilityFiltered.add(element)
                     } else {
@@ -444,7 +444,7 @@ class NewsFragment : BaseFragment() {
                             availabilityFiltered.add(element)
                         }
                     }
-                }else if (availability.contains(0) && (!(getTeamData().current_league.taken.contains(element.player_id.toInt()) ?: false) && !(getTeamData().current_league.owned.contains(element.player_id.toInt()) ?: false))) {//Available Players
+                }else if (availability.contains(0) && (!(getTeamData().current_league.taken.contains(element.player_id.toInt())) && !(getTeamData().current_league.owned.contains(element.player_id.toInt())))) {//Available Players
                     if (selectedTeam == 0) {
                         availabilityFiltered.add(element)
                     } else {

@@ -91,7 +91,7 @@ class OldPlayerCardFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val display = (lifecycleActivity!!.getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay
+        val display = (activity!!.getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay
         val metrics = DisplayMetrics()
         display.getMetrics(metrics)
         screenDensity = metrics.density
@@ -187,7 +187,7 @@ class OldPlayerCardFragment : Fragment() {
         }
 
         // The dialog is shown before the request and is dismissed at the end of parseResult.
-        pDialog = Helpers.showLoadingIndidcator(lifecycleActivity, "Downloading Player Data")
+        pDialog = Helpers.showLoadingIndidcator(activity, "Downloading Player Data")
 
         val teamData = TeamData.getInstance()
 
@@ -213,14 +213,14 @@ class OldPlayerCardFragment : Fragment() {
      * stops the remaining sections, keeps those already added, and still dismisses the loading
      * dialog.
      */
-    private fun parseResult(it: String, player: Player) {
+    private fun parseResult(response: String, player: Player) {
         try {
 
-            val timeline = JSONObject(it)
+            val timeline = JSONObject(response)
             if (timeline.has("matchup")) {
 
                 val player_card_section_matchups = PlayerCardSectionMatchup(
-                    lifecycleActivity,
+                    activity,
                     timeline.getJSONObject("matchup"),
                     player
                 )
@@ -279,10 +279,10 @@ class OldPlayerCardFragment : Fragment() {
             if (timeline.has("projected_points")) {
                 val projected_points = timeline.getJSONObject("projected_points")
                 // The key is "Week " plus the current week number, e.g. week 5 becomes "Week 5".
-                if (projected_points.has("Week " + Helpers.getWeek(lifecycleActivity!!))) {
+                if (projected_points.has("Week " + Helpers.getWeek(activity!!))) {
                     player_projected_week_pt = getPointsFromScoring(
                         projected_points.getJSONObject("Week " + Helpers.getWeek(
-                            lifecycleActivity!!
+                            activity!!
                         ))
                     )
                 }
@@ -307,7 +307,7 @@ class OldPlayerCardFragment : Fragment() {
                         // Projection entries are added to the holder as soon as they are found.
                         if (stats.getJSONObject(i).getString("type") == "projections") {
                             weekly_projections = PlayerCardSectionProjections(
-                                lifecycleActivity,
+                                activity,
                                 stats.getJSONObject(i),
                                 player,
                                 timeline.getJSONArray("default_stats"),
@@ -339,7 +339,7 @@ class OldPlayerCardFragment : Fragment() {
                     val lower_period = period.lowercase()
                     if(lower_period=="week"){
                         weekly_projections = PlayerCardSectionProjections(
-                            lifecycleActivity,
+                            activity,
                             temp_stats,
                             player,
                             timeline.getJSONArray("default_stats"),
@@ -349,7 +349,7 @@ class OldPlayerCardFragment : Fragment() {
                         view!!.findViewById<LinearLayout>(R.id.player_section_holder)!!.addView(weekly_projections)
                     } else {
                         weekly_projections = PlayerCardSectionProjections(
-                            lifecycleActivity,
+                            activity,
                             temp_stats,
                             player,
                             timeline.getJSONArray("default_stats"),
@@ -365,10 +365,10 @@ class OldPlayerCardFragment : Fragment() {
 
 
                     // Game logs and statistics are skipped in week 1.
-                    if (Helpers.getWeek(lifecycleActivity!!) > 1) {
+                    if (Helpers.getWeek(activity!!) > 1) {
                         // parse and add game logs
                         val game_logs = PlayerCardSectionGameLog(
-                            lifecycleActivity,
+                            activity,
                             timeline.getJSONArray("stats"),
                             player,
                             timeline.getJSONObject("points"),
@@ -378,7 +378,7 @@ class OldPlayerCardFragment : Fragment() {
 
                         // parse and add statistics
                         val statistics = PlayerCardSectionStatistics(
-                            lifecycleActivity,
+                            activity,
                             timeline.getJSONArray("stats"),
                             player,
                             timeline.getJSONObject("points"),
@@ -390,7 +390,7 @@ class OldPlayerCardFragment : Fragment() {
             }
 
 
-            val sos = PlayerCardSectionSOS(lifecycleActivity, player)
+            val sos = PlayerCardSectionSOS(activity, player)
             view!!.findViewById<LinearLayout>(R.id.player_section_holder)!!.addView(sos)
 
 
@@ -430,20 +430,19 @@ class OldPlayerCardFragment : Fragment() {
     fun printNotes(notes: JSONObject) {
 
         try {
-            // 1 is LinearLayout.VERTICAL, so the section's rows stack.
-            val note_holder = getSectionHolder(1)
+            // A vertical holder, so the section's rows stack.
+            val note_holder = getSectionHolder(LinearLayout.VERTICAL)
             note_holder.addView(printHeader("Expert Notes"))
 
 
             if (notes.has("note")) {
                 val note_content = notes.getString("note")
-                // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. Margins are in dp, as left, top,
-                // right, bottom.
+                // Margins are in dp, as left, top, right, bottom.
                 note_holder.addView(
                     prinText(
                         note_content,
-                        -1,
-                        -2,
+                        LinearLayout.LayoutParams.MATCH_PARENT,
+                        LinearLayout.LayoutParams.WRAP_CONTENT,
                         13,
                         Color.parseColor("#666666"),
                         Typeface.NORMAL,
@@ -452,8 +451,8 @@ class OldPlayerCardFragment : Fragment() {
                 )
             }
 
-            val expert_info = LinearLayout(lifecycleActivity)
-            val params = LinearLayout.LayoutParams(-1, -2)
+            val expert_info = LinearLayout(activity)
+            val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
             params.setMargins((20 * screenDensity).toInt(), (8 * screenDensity).toInt(), (20 * screenDensity).toInt(), (20 * screenDensity).toInt())
             expert_info.layoutParams = params
             expert_info.orientation = LinearLayout.HORIZONTAL
@@ -461,7 +460,7 @@ class OldPlayerCardFragment : Fragment() {
             val expert_name = prinText(
                 "",
                 0,
-                -2,
+                LinearLayout.LayoutParams.WRAP_CONTENT,
                 11,
                 Color.parseColor("#666666"),
                 Typeface.NORMAL,
@@ -478,8 +477,8 @@ class OldPlayerCardFragment : Fragment() {
 
             val note_timestamp = prinText(
                 "",
-                -2,
-                -2,
+                LinearLayout.LayoutParams.WRAP_CONTENT,
+                LinearLayout.LayoutParams.WRAP_CONTENT,
                 11,
                 Color.parseColor("#666666"),
                 Typeface.NORMAL,
@@ -507,7 +506,7 @@ class OldPlayerCardFragment : Fragment() {
 
     fun printNews(news: JSONObject) {
         try {
-            val note_holder = getSectionHolder(1)
+            val note_holder = getSectionHolder(LinearLayout.VERTICAL)
             note_holder.addView(printHeader("Recent News"))
 
 
@@ -516,8 +515,8 @@ class OldPlayerCardFragment : Fragment() {
                 note_holder.addView(
                     prinText(
                         note_content,
-                        -1,
-                        -2,
+                        LinearLayout.LayoutParams.MATCH_PARENT,
+                        LinearLayout.LayoutParams.WRAP_CONTENT,
                         14,
                         Color.parseColor("#212121"),
                         Typeface.BOLD,
@@ -531,8 +530,8 @@ class OldPlayerCardFragment : Fragment() {
                 note_holder.addView(
                     prinText(
                         note_content,
-                        -1,
-                        -2,
+                        LinearLayout.LayoutParams.MATCH_PARENT,
+                        LinearLayout.LayoutParams.WRAP_CONTENT,
                         13,
                         Color.parseColor("#666666"),
                         Typeface.NORMAL,
@@ -545,8 +544,8 @@ class OldPlayerCardFragment : Fragment() {
             note_holder.addView(
                 prinText(
                     "Fantasy Impact",
-                    -1,
-                    -2,
+                    LinearLayout.LayoutParams.MATCH_PARENT,
+                    LinearLayout.LayoutParams.WRAP_CONTENT,
                     13,
                     Color.parseColor("#666666"),
                     Typeface.BOLD,
@@ -559,8 +558,8 @@ class OldPlayerCardFragment : Fragment() {
                 note_holder.addView(
                     prinText(
                         note_content,
-                        -1,
-                        -2,
+                        LinearLayout.LayoutParams.MATCH_PARENT,
+                        LinearLayout.LayoutParams.WRAP_CONTENT,
                         13,
                         Color.parseColor("#666666"),
                         Typeface.NORMAL,
@@ -569,8 +568,8 @@ class OldPlayerCardFragment : Fragment() {
                 )
             }
 
-            val expert_info = LinearLayout(lifecycleActivity)
-            val params = LinearLayout.LayoutParams(-1, -2)
+            val expert_info = LinearLayout(activity)
+            val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
             params.setMargins((20 * screenDensity).toInt(), (8 * screenDensity).toInt(), (20 * screenDensity).toInt(), (20 * screenDensity).toInt())
             expert_info.layoutParams = params
             expert_info.orientation = LinearLayout.HORIZONTAL
@@ -578,7 +577,7 @@ class OldPlayerCardFragment : Fragment() {
             val expert_name = prinText(
                 "",
                 0,
-                -2,
+                LinearLayout.LayoutParams.WRAP_CONTENT,
                 11,
                 Color.parseColor("#666666"),
                 Typeface.NORMAL,
@@ -593,8 +592,8 @@ class OldPlayerCardFragment : Fragment() {
 
             val note_timestamp = prinText(
                 "",
-                -2,
-                -2,
+                LinearLayout.LayoutParams.WRAP_CONTENT,
+                LinearLayout.LayoutParams.WRAP_CONTENT,
                 11,
                 Color.parseColor("#666666"),
                 Typeface.NORMAL,
@@ -628,22 +627,22 @@ class OldPlayerCardFragment : Fragment() {
         tf: Int,
         margin_lr_tb: IntArray
     ): TextView {
-        val time = TextView(lifecycleActivity)
-        val time_params = LinearLayout.LayoutParams(width, height)
+        val textView = TextView(activity)
+        val params = LinearLayout.LayoutParams(width, height)
         // Margins are scaled by screenDensity, e.g. 20 dp becomes 60 px at density 3.0.
-        time_params.setMargins(
+        params.setMargins(
             (margin_lr_tb[0] * screenDensity).toInt(),
             (margin_lr_tb[1] * screenDensity).toInt(),
             (margin_lr_tb[2] * screenDensity).toInt(),
             (margin_lr_tb[3] * screenDensity).toInt()
         )
-        time.layoutParams = time_params
-        time.setTypeface(null, tf)
-        time.textSize = text_size.toFloat()
-        time.setTextColor(text_color)
-        time.text = text
+        textView.layoutParams = params
+        textView.setTypeface(null, tf)
+        textView.textSize = text_size.toFloat()
+        textView.setTextColor(text_color)
+        textView.text = text
 
-        return time
+        return textView
     }
 
     /**
@@ -651,12 +650,12 @@ class OldPlayerCardFragment : Fragment() {
      * section gets 5 dp bottom padding and a 3 dp gap below it.
      */
     fun getSectionHolder(oriention: Int): LinearLayout {
-        val holder = LinearLayout(lifecycleActivity)
+        val holder = LinearLayout(activity)
 
         holder.orientation = oriention
         holder.setPadding(0, 0, 0, (5 * screenDensity).toInt())
         holder.setBackgroundResource(R.drawable.player_card_section_bg)
-        val holder_params = LinearLayout.LayoutParams(-1, -2)
+        val holder_params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
         holder_params.setMargins(0, 0, 0, (3 * screenDensity).toInt())
         holder.layoutParams = holder_params
 
@@ -668,14 +667,14 @@ class OldPlayerCardFragment : Fragment() {
      * to the bottom.
      */
     fun printHeader(header: String): RelativeLayout {
-        val week_rv_r1 = RelativeLayout(lifecycleActivity)
+        val week_rv_r1 = RelativeLayout(activity)
         week_rv_r1.layoutParams = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.MATCH_PARENT,
             (35 * screenDensity).toInt()
         )
-        val pcs_title_tv = TextView(lifecycleActivity)
+        val pcs_title_tv = TextView(activity)
         pcs_title_tv.gravity = Gravity.CENTER_VERTICAL or Gravity.LEFT
-        val pcs_title_tv_params = RelativeLayout.LayoutParams(-1, -1)
+        val pcs_title_tv_params = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT)
         pcs_title_tv_params.setMargins((20 * screenDensity).toInt(), 0, 0, 0)
         pcs_title_tv.layoutParams = pcs_title_tv_params
         pcs_title_tv.textSize = 14f
@@ -684,7 +683,7 @@ class OldPlayerCardFragment : Fragment() {
         pcs_title_tv.text = header
         week_rv_r1.addView(pcs_title_tv)
 
-        val pcs_title_tv_bt = RelativeLayout(lifecycleActivity)
+        val pcs_title_tv_bt = RelativeLayout(activity)
         val pcs_title_tv_bt_params = RelativeLayout.LayoutParams(
             RelativeLayout.LayoutParams.MATCH_PARENT,
             (1 * screenDensity).toInt()

@@ -142,9 +142,9 @@ public class PageHolderFragment  extends Fragment{
         final long now_long = now.getTime();
 
 
-        final User useX = new User(mActivity);
+        final User user = new User(mActivity);
 
-        FPNetwork netNPush = new FPNetwork(FPNetwork.getP1Server(), "api/getLeagueRostersJSON?email=" + Helpers.encodeEmail(useX.user_email), new FPNetwork.NetworkCallbackInterface() {
+        FPNetwork rosterRequest = new FPNetwork(FPNetwork.getP1Server(), "api/getLeagueRostersJSON?email=" + Helpers.encodeEmail(user.user_email), new FPNetwork.NetworkCallbackInterface() {
             @Override
             public void onDownloadFinished(JSONObject result) {
                 final TeamData td = TeamData.getInstance();
@@ -232,7 +232,7 @@ public class PageHolderFragment  extends Fragment{
 
             }
         });
-        netNPush.download();
+        rosterRequest.download();
 
     }
 
@@ -456,14 +456,14 @@ public class PageHolderFragment  extends Fragment{
             // Every page change posts its position on the bus and resets the inner tab. Ads are
             // toggled only for the Basic tier.
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 BusData bd = new BusData();
-                bd.position = i;
+                bd.position = position;
                 teamData.bus.post(bd);
                 TeamData.getInstance().currentInnerTab = -1;
 
                 if (teamData.userTier == TeamData.UserTier.Basic) {
-                    if (i==1 || i == 2) {
+                    if (position==1 || position == 2) {
                         if (mActivity!=null) {
                             mActivity.hideAd();
                         }

@@ -593,7 +593,7 @@ public class PlayerRankingDownloadService extends IntentService {
         // most once per week value: stats_week defaults to -1, so the first call downloads, and a
         // matching week returns early.
         final int currentWeek = myPrefs.getInt("week",0);
-        String season_year = String.valueOf(Helpers.getSeason(this));
+        String season_year = Helpers.getSeason(this);
         SharedPreferences sharedPrefs = getSharedPreferences("MyPreferences", Context.MODE_PRIVATE);
         int stats_week = sharedPrefs.getInt("stats_week", -1);
 
@@ -607,7 +607,7 @@ public class PlayerRankingDownloadService extends IntentService {
 
         FPNetwork downloadStats = new FPNetwork(FPNetwork.PartnersServer, "api/v1/nfl-stats.php?api_key=YOUR_API_KEY&year=" + season_year, new FPNetwork.NetworkCallbackInterface() {
             @Override
-            public void onDownloadFinished(final JSONObject rankings) {
+            public void onDownloadFinished(final JSONObject result) {
 
                 ArrayList<String> keys = new ArrayList<String>();
                 // Stat keys are the names of Stat's public fields. A field absent from the
@@ -622,7 +622,7 @@ public class PlayerRankingDownloadService extends IntentService {
                 Realm realm = Realm.getDefaultInstance();
                 try {
 
-                    JSONArray players = rankings.getJSONArray("players");
+                    JSONArray players = result.getJSONArray("players");
 
                     // Only players whose team_id is not "FA" have their previous stats deleted
                     // before reloading.

@@ -153,7 +153,7 @@ open class SearchViewFragment : BaseFragment() {
             if(Helpers.getWeek(mContext) < 2) {
                 players_realm = realm.where(Player::class.java)
                     .greaterThan("${Helpers.getRankingString(teamData)}.ecr_position", 0)
-                    .contains("player_name", query.toString(), Case.INSENSITIVE)
+                    .contains("player_name", query, Case.INSENSITIVE)
                     .notEqualTo("position_id", "CB").notEqualTo("position_id", "DT")
                     .notEqualTo("position_id", "S").notEqualTo("position_id", "DE")
                     .notEqualTo("position_id", "LB")
@@ -183,8 +183,8 @@ open class SearchViewFragment : BaseFragment() {
         for (player in teamData.players) {
             players_taken[player.player_id] = player
         }
-        val leftRowMargin: Float
-        leftRowMargin =
+        val rowHeight: Float
+        rowHeight =
             if (mContext == null || mContext!!.resources == null) {
                 // Without a context, falls back to 8 scaled pixels, e.g. 16px at density 2.0.
                 8 * screenDensity
@@ -221,7 +221,7 @@ open class SearchViewFragment : BaseFragment() {
                             row!!.addView(
                                 getStatRowView(
                                     mContext, player, stat,
-                                    leftRowMargin, NewRankingsFragment.scoringType
+                                    rowHeight, NewRankingsFragment.scoringType
                                 )
                             )
                         }
@@ -229,7 +229,7 @@ open class SearchViewFragment : BaseFragment() {
                 } else {
                     row!!.addView(
                         getStatView(
-                            mContext, player, statType, leftRowMargin, NewRankingsFragment.scoringType,
+                            mContext, player, statType, rowHeight, NewRankingsFragment.scoringType,
                             NewRankingsFragment.rankingsType, NewRankingsFragment.useExpert, teamData
                         )
                     )
@@ -272,21 +272,20 @@ open class SearchViewFragment : BaseFragment() {
         if (NewRankingsFragment.availability.contains(0) && NewRankingsFragment.availability.contains(1) && NewRankingsFragment.availability.contains(2)) {
             filter_players = false
         }
-        val results=players_realm
         var i=0
-        while(i<results.size){
-            val it=results[i]
+        while(i<players_realm.size){
+            val player=players_realm[i]
             // The else-if chain adds each player at most once: owned is checked first, then taken,
             // then free. With filtering on and an empty availability set, nothing is added.
             if (!filter_players) {
-                players.add(it!!)
-            } else if (NewRankingsFragment.availability.contains(2) && teamData.current_league.owned.contains(it!!.player_id)) {
-                players.add(it)
-            } else if (NewRankingsFragment.availability.contains(1) && teamData.current_league.taken.contains(it!!.player_id)) {
-                players.add(it)
-            } else if (NewRankingsFragment.availability.contains(0) && !teamData.current_league.taken.contains(it!!.player_id) && !teamData.current_league.owned.contains(
-                    it.player_id)) {
-                players.add(it)
+                players.add(player!!)
+            } else if (NewRankingsFragment.availability.contains(2) && teamData.current_league.owned.contains(player!!.player_id)) {
+                players.add(player)
+            } else if (NewRankingsFragment.availability.contains(1) && teamData.current_league.taken.contains(player!!.player_id)) {
+                players.add(player)
+            } else if (NewRankingsFragment.availability.contains(0) && !teamData.current_league.taken.contains(player!!.player_id) && !teamData.current_league.owned.contains(
+                    player.player_id)) {
+                players.add(player)
             }
             i++
         }

@@ -121,13 +121,13 @@ public class StartSitFragment extends BaseFragment
             view = (RelativeLayout) inflater.inflate(R.layout.start_sit_fragment_layout, container, false);
 
             super.onCreateView(inflater, container, savedInstanceState);
-            TeamData teamData = TeamData.Companion.getInstance();
+            TeamData teamData = TeamData.getInstance();
 
-            int i = Helpers.getWeek(getActivity());
+            int week = Helpers.getWeek(getActivity());
             // A week of 0 is shown and used as week 1.
-            if (i == 0)
+            if (week == 0)
             {
-                i = 1;
+                week = 1;
             }
 
             experts_count_tv = (TextView)view.findViewById(R.id.experts_count_tv);
@@ -161,9 +161,9 @@ public class StartSitFragment extends BaseFragment
             options_rl.setVisibility(View.GONE);
 
             week_tv = (TextView)view.findViewById(R.id.week_tv);
-            week_tv.setText("Week " + i);
+            week_tv.setText("Week " + week);
 
-            Helpers.updateAllPlayerGames(i);
+            Helpers.updateAllPlayerGames(week);
 
             dashboard_list_view = (ListView) view.findViewById(R.id.dashboard_list_view);
             dashboard_list_view.setDivider(null);
@@ -663,7 +663,7 @@ public class StartSitFragment extends BaseFragment
             // position text.
             if(teamData.player_status.get(""+player.getPlayer_id()) != null)
             {
-                String str = (String) teamData.player_status.get(""+player.getPlayer_id());
+                String str = teamData.player_status.get(""+player.getPlayer_id());
                 games_tv.setText(Html.fromHtml(games_tv.getText().toString() + " - <font color=\"#ff0000\">" + str + "</font>"));
 
             }

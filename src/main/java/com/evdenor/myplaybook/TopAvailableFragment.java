@@ -397,7 +397,7 @@ public class TopAvailableFragment extends BaseFragment {
                 if (c == null)
                     c = "#ffffff";
 
-                player_scroll_rl.setBackgroundColor(Color.parseColor((String) c));
+                player_scroll_rl.setBackgroundColor(Color.parseColor(c));
 
                 TextView ecr_tv = new TextView(getActivity());
                 RelativeLayout.LayoutParams position_name_tv_layout = new RelativeLayout.LayoutParams(
@@ -434,7 +434,7 @@ public class TopAvailableFragment extends BaseFragment {
 
                 if (getTeamData().player_status.get(player.getPlayer_id() + "") != null) {
                     // Appends the status in red through Html markup after the position text.
-                    position_name_tv.setText(Html.fromHtml(position_name_tv.getText() + " - <font color=\"#ff0000\">" + (String) getTeamData().player_status.get(player.getPlayer_id() + "") + "</font>"));
+                    position_name_tv.setText(Html.fromHtml(position_name_tv.getText() + " - <font color=\"#ff0000\">" + getTeamData().player_status.get(player.getPlayer_id() + "") + "</font>"));
                 }
                 player_name_ll.addView(player_scroll_rl);
                 player_name_ll.addView(divider);

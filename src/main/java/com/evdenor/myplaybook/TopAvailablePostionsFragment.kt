@@ -112,7 +112,7 @@ class TopAvailablePostionsFragment : BaseFragment() {
                                     .equalTo("position_id", position)
                                     .greaterThan("$ecrType.ecr_position", 0)
                                     .findAll()
-                                    .map { player -> player }.toMutableList()
+                                    .toMutableList()
 
         Collections.sort(playerList, PlayerComparator())
 
@@ -253,7 +253,7 @@ class TopAvailablePostionsFragment : BaseFragment() {
 
     // Load Player Card Display/Fragment  onclick
     fun loadPlayerCardFragment(player: Player) {
-        val activity = lifecycleActivity
+        val activity = this.activity
         if (activity != null) {
             (activity as NewMainActivity).displayPlayerCard(player.player_id.toString())
         }
