@@ -11,7 +11,7 @@ import android.view.View
  * Converts a size given in dp to whole pixels of the device's display, e.g. 16 at density 2.0 is
  * 32. The fraction is dropped.
  */
-fun Int.pxToDp(): Int =
+fun Int.dpToPx(): Int =
     TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this.toFloat(), Resources.getSystem().displayMetrics).toInt()
 
 /**

@@ -1,7 +1,6 @@
 package com.evdenor.myplaybook.Feed
 
 import androidx.appcompat.app.AppCompatActivity
-import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.Menu
@@ -159,10 +158,10 @@ class ArticleWebActivity : Hilt_ArticleWebActivity(), FPPlayerCardInterface {
             val availabilityTeam = findAvailabilityTeam(playerId)
             val leagues = ArrayList<FPPlayerCardRosterOwnershipLeague>()
             // A non-numeric player id leaves the ownership list empty instead of throwing.
-            val player_ids = playerId.toIntOrNull()
-            if (player_ids != null) {
+            val fpId = playerId.toIntOrNull()
+            if (fpId != null) {
                 for (league in teamData.leagues) {
-                    val leagueTeam = league.getOwnerForPlayer(player_ids)
+                    val leagueTeam = league.getOwnerForPlayer(fpId)
                     // A league with no owner for the player is listed as available, with no team
                     // name or logo.
                     if (leagueTeam == null) {
@@ -186,8 +185,8 @@ class ArticleWebActivity : Hilt_ArticleWebActivity(), FPPlayerCardInterface {
             }
             fragment.setConfig(
                 FPPlayerCardConfig.initMPBCard(
-                    FPSport.nfl, playerId, Helpers.getWeek(this as Context).toInt(),Helpers.getSeason(this as Context).toInt(), scoringMode,
-                    this as FPPlayerCardInterface, ArrayList(), teamData.current_league.pf_key,
+                    FPSport.nfl, playerId, Helpers.getWeek(this),Helpers.getSeason(this).toInt(), scoringMode,
+                    this, ArrayList(), teamData.current_league.pf_key,
                     FPSite.yahoo, availabilityTeam, arrayOf(), FPPlayerCardRosterOwnership(leagues)
                 )
             )
@@ -196,8 +195,8 @@ class ArticleWebActivity : Hilt_ArticleWebActivity(), FPPlayerCardInterface {
             // ownership data.
             fragment.setConfig(
                 FPPlayerCardConfig.initMPBCard(
-                    FPSport.nfl, playerId, Helpers.getWeek(this as Context).toInt(), Helpers.getSeason(this as Context).toInt(), FPPlayerCardOptionsScoring.standard,
-                    this as FPPlayerCardInterface, ArrayList(), "",
+                    FPSport.nfl, playerId, Helpers.getWeek(this), Helpers.getSeason(this).toInt(), FPPlayerCardOptionsScoring.standard,
+                    this, ArrayList(), "",
                     FPSite.yahoo, "", arrayOf()
                 )
             )
@@ -208,24 +207,24 @@ class ArticleWebActivity : Hilt_ArticleWebActivity(), FPPlayerCardInterface {
 
     // Name of the team in the current league that rosters the player, otherwise "Waivers"
     private fun findAvailabilityTeam(playerID: String): String {
-        var fte: String = "Waivers"
+        var teamName: String = "Waivers"
         var currentLeague = teamData.current_league
         // Dummy or undrafted leagues keep "Waivers". Here playerID must be numeric, because
         // parseInt throws otherwise.
         if (!currentLeague.isDummyLeague && teamData.leagueHasDrafted()) {
             for (team in currentLeague.otherTeams) {
                 if (team.players.contains(Integer.parseInt(playerID))) {
-                    fte = team.name
+                    teamName = team.name
                 }
             }
             // This check runs after the other teams, so the user's own team wins if the player
             // appears in both.
             if (currentLeague.myTeam.players.contains(Integer.parseInt(playerID))) {
-                fte = currentLeague.myTeam.name
+                teamName = currentLeague.myTeam.name
             }
         }
 
-        return fte
+        return teamName
     }
 
     override fun launchSharedFragment(fragment: Fragment) {

@@ -1,6 +1,5 @@
 package com.evdenor.myplaybook.Feed
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
@@ -110,7 +109,7 @@ class ArticleWebFragment : Fragment() {
     }
 
     fun loadArticle() {
-        val pDialog = Helpers.showLoadingIndidcator(activity as Activity?, "Loading")
+        val pDialog = Helpers.showLoadingIndidcator(activity, "Loading")
         pDialog!!.setCancelable(true)
         val downloader = FPNetwork(FPNetwork.PartnersServer, "api/v1/news.php?post_id=" + arguments!!.getInt("currentPostID"), object : FPNetwork.NetworkCallbackInterface {
             override fun onDownloadFinished(result: JSONObject) {
@@ -156,9 +155,7 @@ class ArticleWebFragment : Fragment() {
                     var pattern = "<a class=\\\"(.*?)\""
                     newHTML = newHTML.replace(pattern.toRegex(), "<a")
 
-                    val lastChunk = newHTML
-
-                    val finalParsedHTML = lastChunk.replace("<div class=\"entry\"><br />", "")
+                    val finalParsedHTML = newHTML.replace("<div class=\"entry\"><br />", "")
                         .replace("</div><br />", "")
                         .replace("<div id=\"entry-content\"><br />", "")
 

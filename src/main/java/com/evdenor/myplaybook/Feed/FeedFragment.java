@@ -85,7 +85,7 @@ public class FeedFragment extends BaseFragment implements FeedListAdapater.Table
 		click_listener = new AdapterView.OnItemClickListener()
 		{
 			@Override
-			public void onItemClick(AdapterView<?> list, View row, int position, long arg3) 
+			public void onItemClick(AdapterView<?> list, View row, int position, long id) 
 			{
 				try
 				{

@@ -648,11 +648,11 @@ public class FeedListAdapater extends BaseAdapter {
         try {
             RelativeLayout relLayout = new RelativeLayout(ctx);
             relLayout.setTag("1234");
-            final ImageView holder = new ImageView(ctx);
+            final ImageView imageView = new ImageView(ctx);
             if (obj.has("background_color"))
             {
                 String color = obj.getString("background_color");
-                holder.setBackgroundColor(Color.parseColor(color));
+                imageView.setBackgroundColor(Color.parseColor(color));
             }
             int[] size = getWidthHeight(obj);
             int width = size[0];
@@ -660,7 +660,7 @@ public class FeedListAdapater extends BaseAdapter {
             // With a wrapped height, the ImageView resizes to the bitmap's aspect ratio.
             if (height==LinearLayout.LayoutParams.WRAP_CONTENT)
             {
-                holder.setAdjustViewBounds(true);
+                imageView.setAdjustViewBounds(true);
             }
             LinearLayout.LayoutParams params = getLayoutParams(width, height);
             if (width == 0)
@@ -675,7 +675,7 @@ public class FeedListAdapater extends BaseAdapter {
             }
             relLayout.setLayoutParams(params);
             RelativeLayout.LayoutParams ivparams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
-            holder.setLayoutParams(ivparams);
+            imageView.setLayoutParams(ivparams);
             String url = obj.getString("url");
             int corner_radius=0;
             if (obj.has("corner_radius")) {
@@ -695,7 +695,7 @@ public class FeedListAdapater extends BaseAdapter {
                     url="http://images.evdenor.com/images/photo_missing_square.jpg";
             }
             final int radius = corner_radius;
-            Picasso.get().load(url).transform(new RoundedCornersTransformation(radius,0)).into(holder, new Callback() {
+            Picasso.get().load(url).transform(new RoundedCornersTransformation(radius,0)).into(imageView, new Callback() {
                 @Override
                 public void onSuccess() {
 
@@ -712,7 +712,7 @@ public class FeedListAdapater extends BaseAdapter {
                             if (image_url.trim().equals(""))
                                 return;
 
-                            Picasso.get().load(obj.getString("missing_image")).transform(new RoundedCornersTransformation(radius,0)).into(holder);
+                            Picasso.get().load(obj.getString("missing_image")).transform(new RoundedCornersTransformation(radius,0)).into(imageView);
                         }
                         catch (JSONException ex)
                         {
@@ -722,7 +722,7 @@ public class FeedListAdapater extends BaseAdapter {
 
                 }
             });
-            relLayout.addView(holder);
+            relLayout.addView(imageView);
             layout.addView(relLayout);
         } catch (JSONException e)
         {

@@ -121,7 +121,7 @@ public class StatsProjectionsFragment extends RankingsFragment {
         rank_btn.setVisibility(View.GONE);
         adapter.hideRank = true;
 
-        RelativeLayout.LayoutParams rlp = (RelativeLayout.LayoutParams) ((RelativeLayout) view.findViewById(R.id.shadow_rl)).getLayoutParams();
+        RelativeLayout.LayoutParams rlp = (RelativeLayout.LayoutParams) view.findViewById(R.id.shadow_rl).getLayoutParams();
         // The shadow and the name list each give up 48 dp to follow the collapsed rank column.
         // Both adjustments are subtractive, relative to the inflated layout.
         rlp.leftMargin -= (int) (screenDensity * 48);

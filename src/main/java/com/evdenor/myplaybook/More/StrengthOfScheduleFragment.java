@@ -216,8 +216,8 @@ public class StrengthOfScheduleFragment extends RankingsFragment {
         player_rank_tv.setText("");
         rank_btn.setVisibility(View.GONE);
         adapter.hideRank = false;
-        RelativeLayout params_shadow = (RelativeLayout)view.findViewById(R.id.shadow_rl);
-        RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams)params_shadow.getLayoutParams();
+        RelativeLayout shadow_rl = (RelativeLayout)view.findViewById(R.id.shadow_rl);
+        RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams)shadow_rl.getLayoutParams();
         lp.leftMargin = lp.leftMargin - (int)(48 * screenDensity);
 
         RelativeLayout.LayoutParams lp_list = (RelativeLayout.LayoutParams)name_list_view.getLayoutParams();
@@ -235,7 +235,7 @@ public class StrengthOfScheduleFragment extends RankingsFragment {
      * 2 = 10 columns at 75dp. The keys "QBRank" and "QB" match what parseSummary stores per row.
      */
     public void updateDataHeaders(){
-        String teams[] = {"QB","RB", "WR", "TE", "DST"};
+        String team_positions[] = {"QB","RB", "WR", "TE", "DST"};
 
         data_adapter.field_map = new HashMap<String,String>();
         data_adapter.field_headers = new HashMap<String,String>();
@@ -245,8 +245,8 @@ public class StrengthOfScheduleFragment extends RankingsFragment {
         data_adapter.widths = new int[10];
 
         int counter = 0;
-        for(int i = 0;i<teams.length;i++){
-            String t = teams[i];
+        for(int i = 0;i<team_positions.length;i++){
+            String t = team_positions[i];
             data_adapter.fields[counter] = t + "Rank";
             data_adapter.field_map.put(t + "Rank", t + "Rank");
             data_adapter.field_can_sort.put(t + "Rank",true);
@@ -437,7 +437,7 @@ public class StrengthOfScheduleFragment extends RankingsFragment {
 
 
 
-                        JSONObject data = tmp_obj.getJSONObject(team_id);
+                        JSONObject team_data = tmp_obj.getJSONObject(team_id);
                         String team_positions[] = {"QB","RB", "WR", "TE", "DST"};
                         for(int z = 0;z<team_positions.length;z++){
                             String t = team_positions[z];
@@ -446,9 +446,9 @@ public class StrengthOfScheduleFragment extends RankingsFragment {
                             // and that aborts the whole parse. Points are optional and are
                             // formatted with a leading space and one decimal, e.g. 12.345 -> "
                             // 12.3".
-                            pl.put(t + "Rank", "" + data.getInt(t.toLowerCase() + "_rank"));
-                            if(data.has(t.toLowerCase() + "_points")){
-                                pl.put(t, String.format(" %.1f",data.getDouble(t.toLowerCase() + "_points")) );
+                            pl.put(t + "Rank", "" + team_data.getInt(t.toLowerCase() + "_rank"));
+                            if(team_data.has(t.toLowerCase() + "_points")){
+                                pl.put(t, String.format(" %.1f",team_data.getDouble(t.toLowerCase() + "_points")) );
                             }
                             RealmResults<Player> nfl_player_list = realm.where(Player.class)
                                     .equalTo("position_id", t)
@@ -469,8 +469,8 @@ public class StrengthOfScheduleFragment extends RankingsFragment {
                                         .equalTo("team_id", team_id)
                                         .greaterThan(Helpers.getRankingString(teamData) + ecr_string, 0)
                                         .findAll();
-                                for (Player thing : all_nfl_player_list) {
-                                    players_list.add(thing);
+                                for (Player player : all_nfl_player_list) {
+                                    players_list.add(player);
                                 }
                                 Collections.sort(players_list, new PlayerComparatorRos());
                                 for(int z2 = 0;z2<max_ra;z2++){
@@ -483,8 +483,8 @@ public class StrengthOfScheduleFragment extends RankingsFragment {
                                     }
                                 }
                             }else{
-                                for (Player thing : nfl_player_list) {
-                                    players_list.add(thing);
+                                for (Player player : nfl_player_list) {
+                                    players_list.add(player);
                                 }
                                 Collections.sort(players_list, new PlayerComparatorRos());
                                 for(int z2 = 0;z2<max_ra;z2++){
@@ -535,8 +535,8 @@ public class StrengthOfScheduleFragment extends RankingsFragment {
                 rank_btn.setVisibility(View.GONE);
                 adapter.hideRank = true;
 
-                RelativeLayout params_shadow = (RelativeLayout)view.findViewById(R.id.shadow_rl);
-                RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams)params_shadow.getLayoutParams();
+                RelativeLayout shadow_rl = (RelativeLayout)view.findViewById(R.id.shadow_rl);
+                RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams)shadow_rl.getLayoutParams();
                 lp.leftMargin = lp.leftMargin - (int)(48 * screenDensity);
 
 
@@ -584,8 +584,8 @@ public class StrengthOfScheduleFragment extends RankingsFragment {
                 rank_btn.setVisibility(View.VISIBLE);
 
 
-                RelativeLayout params_shadow = (RelativeLayout)view.findViewById(R.id.shadow_rl);
-                RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams)params_shadow.getLayoutParams();
+                RelativeLayout shadow_rl = (RelativeLayout)view.findViewById(R.id.shadow_rl);
+                RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams)shadow_rl.getLayoutParams();
                 lp.leftMargin = (int)(188 * screenDensity);
 
 

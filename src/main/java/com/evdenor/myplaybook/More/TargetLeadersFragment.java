@@ -93,7 +93,7 @@ public class TargetLeadersFragment extends RankingsFragment {
         };
         printPositionBtns();
 
-        LinearLayout.LayoutParams player_rank_rl_params = (LinearLayout.LayoutParams) ((RelativeLayout) view.findViewById(R.id.player_rank_rl)).getLayoutParams();
+        LinearLayout.LayoutParams player_rank_rl_params = (LinearLayout.LayoutParams) view.findViewById(R.id.player_rank_rl).getLayoutParams();
         // The rank column is hidden, so it shrinks to an 8dp spacer.
         player_rank_rl_params.width = (int)(8 * screenDensity);
 
@@ -102,7 +102,7 @@ public class TargetLeadersFragment extends RankingsFragment {
         rank_btn.setVisibility(View.GONE);
         adapter.hideRank = true;
 
-        RelativeLayout.LayoutParams shadow_rl_params = (RelativeLayout.LayoutParams) ((RelativeLayout) view.findViewById(R.id.shadow_rl)).getLayoutParams();
+        RelativeLayout.LayoutParams shadow_rl_params = (RelativeLayout.LayoutParams) view.findViewById(R.id.shadow_rl).getLayoutParams();
         // The shadow and the name list both give back the same 48dp. Changing one without the
         // other misaligns them.
         shadow_rl_params.leftMargin -= (int)(48 * screenDensity);

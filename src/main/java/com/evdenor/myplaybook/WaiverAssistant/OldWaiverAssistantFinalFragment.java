@@ -132,11 +132,11 @@ public class OldWaiverAssistantFinalFragment extends BaseFragment {
             }
         }
 
-        week_tv.setText("Week " + Helpers.getWeek(getLifecycleActivity()));
+        week_tv.setText("Week " + Helpers.getWeek(getActivity()));
 
 
         DisplayMetrics metrics = new DisplayMetrics();
-        WindowManager wm = (WindowManager) (getLifecycleActivity()).getSystemService(Context.WINDOW_SERVICE);
+        WindowManager wm = (WindowManager) (getActivity()).getSystemService(Context.WINDOW_SERVICE);
         wm.getDefaultDisplay().getMetrics(metrics);
         // Kept for converting dp to pixels when rounding player images.
         screenDensity = metrics.density;
@@ -169,8 +169,8 @@ public class OldWaiverAssistantFinalFragment extends BaseFragment {
         add_player_ll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Helpers.logFirebaseEvent("waiver_playercard_view",getLifecycleActivity());
-                ((NewMainActivity) getLifecycleActivity()).displayPlayerCard(String.valueOf(add_player.player_id));
+                Helpers.logFirebaseEvent("waiver_playercard_view",getActivity());
+                ((NewMainActivity) getActivity()).displayPlayerCard(String.valueOf(add_player.player_id));
             }
         });
 
@@ -192,9 +192,9 @@ public class OldWaiverAssistantFinalFragment extends BaseFragment {
         drop_player_ll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Helpers.logFirebaseEvent("waiver_playercard_view",getLifecycleActivity());
+                Helpers.logFirebaseEvent("waiver_playercard_view",getActivity());
 
-                ((NewMainActivity) getLifecycleActivity()).displayPlayerCard(String.valueOf(drop_player.player_id));
+                ((NewMainActivity) getActivity()).displayPlayerCard(String.valueOf(drop_player.player_id));
             }
         });
     }
@@ -205,7 +205,7 @@ public class OldWaiverAssistantFinalFragment extends BaseFragment {
     public void printPowerRankings() {
 
 
-        LayoutInflater inflater = (getLifecycleActivity()).getLayoutInflater();
+        LayoutInflater inflater = (getActivity()).getLayoutInflater();
 
         for (PowerRankingsTeam team : powerRankings) {
 
@@ -276,9 +276,9 @@ public class OldWaiverAssistantFinalFragment extends BaseFragment {
     public void downloadData() {
 
         // The dialog is dismissed once the request succeeds or fails.
-        pDialog = Helpers.showLoadingIndidcator(getLifecycleActivity(), "Analyzing Waiver Move");
+        pDialog = Helpers.showLoadingIndidcator(getActivity(), "Analyzing Waiver Move");
 
-        FPNetwork networkNews = new FPNetwork(FPNetwork.getP1Server(),
+        FPNetwork analyzerRequest = new FPNetwork(FPNetwork.getP1Server(),
                 "api/tradeAnalyzer?key=" + teamData.current_league.pf_key + "&team1Id=" + curTeamId + "&team1Adds=" + add_player.player_id + "&team1Drops=" + drop_player.player_id+isPastString,
                 new FPNetwork.NetworkCallbackInterface() {
                     @Override
@@ -286,7 +286,7 @@ public class OldWaiverAssistantFinalFragment extends BaseFragment {
 
                         // The callback's thread is not guaranteed to be the main thread, so all
                         // view updates are posted to it.
-                        final Activity activity = getLifecycleActivity();
+                        final Activity activity = getActivity();
                         if (activity == null) {
                             return;
                         }
@@ -359,7 +359,7 @@ public class OldWaiverAssistantFinalFragment extends BaseFragment {
 
                     @Override
                     public void onDownloadFailed(String error) {
-                        final Activity activity = getLifecycleActivity();
+                        final Activity activity = getActivity();
                         if (activity == null) {
                             return;
                         }
@@ -376,7 +376,7 @@ public class OldWaiverAssistantFinalFragment extends BaseFragment {
                     }
                 }
         );
-        networkNews.download();
+        analyzerRequest.download();
     }
 
     /**

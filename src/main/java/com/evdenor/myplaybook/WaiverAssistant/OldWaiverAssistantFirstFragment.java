@@ -93,13 +93,13 @@ public class OldWaiverAssistantFirstFragment extends BaseFragment{
         analyze_btn.setEnabled(false);
 
 
-        ((Button) view.findViewById(R.id.add_btn)).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.add_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showSelectScreen(true);
             }
         });
-        ((Button) view.findViewById(R.id.drop_btn)).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.drop_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showSelectScreen(false);
@@ -125,15 +125,15 @@ public class OldWaiverAssistantFirstFragment extends BaseFragment{
                     bundle.putString("curTeamId", teamData.current_league.user_team_id + "");
                 }
                 finalFragment.setArguments(bundle);
-                if (getLifecycleActivity() != null && getLifecycleActivity() instanceof NewMainActivity){
-                    ((NewMainActivity)getLifecycleActivity()).showFragment(finalFragment, "Waiver Assistant");
+                if (getActivity() != null && getActivity() instanceof NewMainActivity){
+                    ((NewMainActivity)getActivity()).showFragment(finalFragment, "Waiver Assistant");
                 }
-                Helpers.logFirebaseEvent("waiver_assistant_tap_analyze", getLifecycleActivity());
+                Helpers.logFirebaseEvent("waiver_assistant_tap_analyze", getActivity());
             }
         });
         experts_count_tv = (TextView)view.findViewById(R.id.experts_count_tv);
         updateExpertCount();
-        ((RelativeLayout) view.findViewById(R.id.expert_btn)).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.expert_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -145,8 +145,8 @@ public class OldWaiverAssistantFirstFragment extends BaseFragment{
                 bdl.putString("tools_string", "waiver_");
                 pickfrag.setArguments(bdl);
 
-                if(getLifecycleActivity()!=null && getLifecycleActivity() instanceof  NewMainActivity) {
-                    ((NewMainActivity) getLifecycleActivity()).showFragment(pickfrag, "Choose Experts");
+                if(getActivity()!=null && getActivity() instanceof  NewMainActivity) {
+                    ((NewMainActivity) getActivity()).showFragment(pickfrag, "Choose Experts");
                 }
             }
         });
@@ -183,12 +183,12 @@ public class OldWaiverAssistantFirstFragment extends BaseFragment{
     }
 
     public void disableBtns() {
-        ((Button) view.findViewById(R.id.add_btn)).setEnabled(false);
-        ((Button) view.findViewById(R.id.drop_btn)).setEnabled(false);
+        view.findViewById(R.id.add_btn).setEnabled(false);
+        view.findViewById(R.id.drop_btn).setEnabled(false);
     }
     public void enableBtns() {
-        ((Button) view.findViewById(R.id.add_btn)).setEnabled(true);
-        ((Button) view.findViewById(R.id.drop_btn)).setEnabled(true);
+        view.findViewById(R.id.add_btn).setEnabled(true);
+        view.findViewById(R.id.drop_btn).setEnabled(true);
     }
 
     @Subscribe
@@ -305,8 +305,8 @@ public class OldWaiverAssistantFirstFragment extends BaseFragment{
             bundle.putSerializable("selected_player", drop_player);
         }
         assistantSelectionFragment.setArguments(bundle);
-        if (getLifecycleActivity()!=null && getLifecycleActivity() instanceof NewMainActivity) {
-            ((NewMainActivity) getLifecycleActivity()).showFragment(assistantSelectionFragment, "Waiver Assistant");
+        if (getActivity()!=null && getActivity() instanceof NewMainActivity) {
+            ((NewMainActivity) getActivity()).showFragment(assistantSelectionFragment, "Waiver Assistant");
         }
         // Buttons come back 1000 ms after the selection fragment is shown.
         new Handler().postDelayed(new Runnable() {
@@ -384,7 +384,7 @@ public class OldWaiverAssistantFirstFragment extends BaseFragment{
                         try {
                             JSONObject waiverAdvice = mainObject.getJSONObject("waiver_advice");
                             JSONArray playersArray = waiverAdvice.getJSONArray("playersToAdd");
-                            ArrayList<AddDropPlayer> añadir= new ArrayList<>();
+                            ArrayList<AddDropPlayer> addables= new ArrayList<>();
                             for (int i = 0; i < playersArray.length(); i++) {
                                 JSONObject playerObj = playersArray.getJSONObject(i);
                                 // Players missing from the local store are skipped.
@@ -406,9 +406,9 @@ public class OldWaiverAssistantFirstFragment extends BaseFragment{
                                     // 75, and the reverse loop reads 75, 40, -1.
                                     addDropPlayer.percent = -1;
                                 }
-                                añadir.add(addDropPlayer);
+                                addables.add(addDropPlayer);
                             }
-                            Collections.sort(añadir,
+                            Collections.sort(addables,
                                     new AddDropComparator());
                             // Groups by position in this order. Players whose position is not
                             // listed are left out of addPlayers.
@@ -417,8 +417,8 @@ public class OldWaiverAssistantFirstFragment extends BaseFragment{
                                 String position = positionsOrder[i];
                                 // Walking backwards gives the highest percent first within each
                                 // position.
-                                for (int j = añadir.size() - 1; j >= 0; j--) {
-                                    AddDropPlayer player = añadir.get(j);
+                                for (int j = addables.size() - 1; j >= 0; j--) {
+                                    AddDropPlayer player = addables.get(j);
                                     if (player.position_id.equals(position)) {
                                         addPlayers.add(player);
                                     }

@@ -103,7 +103,7 @@ public class WaiverAssistantSelectionFragment extends BaseFragment {
         }
         // The density converts the dp sizes used below into pixels, e.g. 24dp is 72px at density
         // 3.
-        WindowManager windowManager = (WindowManager) getLifecycleActivity().getSystemService(Context.WINDOW_SERVICE);
+        WindowManager windowManager = (WindowManager) getActivity().getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics metrics = new DisplayMetrics();
         windowManager.getDefaultDisplay().getMetrics(metrics);
         screenDensity = metrics.density;
@@ -195,16 +195,16 @@ public class WaiverAssistantSelectionFragment extends BaseFragment {
             ordered.add(data);
         }
 
-        LayoutInflater mInflater = getLifecycleActivity().getLayoutInflater();
+        LayoutInflater mInflater = getActivity().getLayoutInflater();
         int j = 0;
         for (TableData data : ordered) {
             // In drop mode an empty group gets no header. In add mode every group shows one.
             if (data.players.size() != 0 || isAddDrop) {
-                RelativeLayout row = new RelativeLayout(getLifecycleActivity());
-                row.setLayoutParams(new LinearLayout.LayoutParams(-1, (int) (24 * screenDensity)));
+                RelativeLayout row = new RelativeLayout(getActivity());
+                row.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int) (24 * screenDensity)));
 
-                TextView position_tv = new TextView(getLifecycleActivity());
-                position_tv.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+                TextView position_tv = new TextView(getActivity());
+                position_tv.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
                 position_tv.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
                 position_tv.setTextSize(12);
                 position_tv.setTypeface(null, Typeface.BOLD);
@@ -222,8 +222,8 @@ public class WaiverAssistantSelectionFragment extends BaseFragment {
             }
             // Example message: "There are no recommended QBs to add".
             if (data.players.size() == 0 && isAddDrop) {
-                TextView no_players_tv = new TextView(getLifecycleActivity());
-                no_players_tv.setLayoutParams(new LinearLayout.LayoutParams(-1, (int) (63 * screenDensity)));
+                TextView no_players_tv = new TextView(getActivity());
+                no_players_tv.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int) (63 * screenDensity)));
                 no_players_tv.setGravity(Gravity.CENTER);
                 no_players_tv.setTextColor(Color.parseColor("#5E5E5E"));
                 no_players_tv.setTextSize(13);
@@ -293,8 +293,8 @@ public class WaiverAssistantSelectionFragment extends BaseFragment {
                         addDropPlayerEvent.isAddDrop = isAddDrop;
                         teamData.bus.post(addDropPlayerEvent);
 
-                        if (getLifecycleActivity() != null && getLifecycleActivity() instanceof NewMainActivity) {
-                            NewMainActivity act = (NewMainActivity) getLifecycleActivity();
+                        if (getActivity() != null && getActivity() instanceof NewMainActivity) {
+                            NewMainActivity act = (NewMainActivity) getActivity();
                             act.popFragment();
                         }
                     }
@@ -312,16 +312,16 @@ public class WaiverAssistantSelectionFragment extends BaseFragment {
      * such as a header row. Added to the LinearLayout, it simply stacks.
      */
     public RelativeLayout getLine(int color, boolean top) {
-        RelativeLayout line_1 = new RelativeLayout(getLifecycleActivity());
-        RelativeLayout.LayoutParams line_1params = new RelativeLayout.LayoutParams(-1, (int) (1 * screenDensity));
+        RelativeLayout line = new RelativeLayout(getActivity());
+        RelativeLayout.LayoutParams lineParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, (int) (1 * screenDensity));
         if (top) {
-            line_1params.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+            lineParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
         } else {
-            line_1params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+            lineParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         }
-        line_1.setLayoutParams(line_1params);
-        line_1.setBackgroundColor(color);
-        return line_1;
+        line.setLayoutParams(lineParams);
+        line.setBackgroundColor(color);
+        return line;
     }
 
     /**
@@ -352,8 +352,8 @@ public class WaiverAssistantSelectionFragment extends BaseFragment {
         addDropPlayerEvent.isAddDrop = true;
         teamData.bus.post(addDropPlayerEvent);
 
-        if (getLifecycleActivity() != null && getLifecycleActivity() instanceof NewMainActivity) {
-            NewMainActivity act = (NewMainActivity) getLifecycleActivity();
+        if (getActivity() != null && getActivity() instanceof NewMainActivity) {
+            NewMainActivity act = (NewMainActivity) getActivity();
             act.popFragment();
         }
     }

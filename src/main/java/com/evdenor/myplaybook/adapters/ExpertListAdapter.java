@@ -90,14 +90,14 @@ public class ExpertListAdapter extends BaseAdapter {
     }
 
     public void handleClick(int position) {
-        int player_id = mData.get(position).expert_id;
-        int index = selected_experts.indexOf(player_id);
+        int expertId = mData.get(position).expert_id;
+        int index = selected_experts.indexOf(expertId);
         if (index != -1) {
             // index is an int, so this removes by position rather than by looking up an Integer
             // equal to the id.
             selected_experts.remove(index);
         } else {
-            selected_experts.add(player_id);
+            selected_experts.add(expertId);
         }
         notifyDataSetChanged();
     }

@@ -72,7 +72,7 @@ public class MyTeamListAdapter extends BaseAdapter {
     public int start_sit_start = -1;
     public int week = 0;
     public int helpers_week = 0;
-    TeamData teamData = TeamData.Companion.getInstance();
+    TeamData teamData = TeamData.getInstance();
     private Context ctx;
     public MyTeamListAdapter(Context context) {
         ctx = context;
@@ -218,10 +218,10 @@ public class MyTeamListAdapter extends BaseAdapter {
                     holder.ros_ecr_tv.setText(player.realmGet$position_id() + ecr);
                 }
                 else {
-                    ECRRankings ranknig = Helpers.getRankings(player);
+                    ECRRankings ranking = Helpers.getRankings(player);
                     // A ROS position of 0 counts as no rank and leaves "-".
-                    if (ranknig != null && ranknig.realmGet$ecr_ros_position() != 0) { //check for ros ecr
-                        holder.ros_ecr_tv.setText(player.realmGet$position_id() + ranknig.realmGet$ecr_ros_position());
+                    if (ranking != null && ranking.realmGet$ecr_ros_position() != 0) { //check for ros ecr
+                        holder.ros_ecr_tv.setText(player.realmGet$position_id() + ranking.realmGet$ecr_ros_position());
                     }
                 }
             }

@@ -42,7 +42,7 @@ public class StartSitListAdapter extends BaseAdapter {
 	public  int start_sit_start = -1;
     public int week = 0;
     public int helpers_week = 0;
-	TeamData teamData = TeamData.Companion.getInstance();
+	TeamData teamData = TeamData.getInstance();
 	private Context ctx;
 	private LayoutInflater mInflater;
 	public int screenWidth;
@@ -324,7 +324,7 @@ public class StartSitListAdapter extends BaseAdapter {
 			if (teamData.player_status.get(player.getPlayer_id()+"") != null) {
 				// The status is appended in red to whatever team_tv already shows, so it must run
 				// after team_tv is set above.
-				String text = holder.team_tv.getText().toString() + " - <font color=\"#ff0000\">"+(String) teamData.player_status.get(player.getPlayer_id()+"")+"</font>";
+				String text = holder.team_tv.getText().toString() + " - <font color=\"#ff0000\">"+teamData.player_status.get(player.getPlayer_id()+"")+"</font>";
 				holder.team_tv.setText(Html.fromHtml(text));
 
 			}

@@ -151,8 +151,7 @@ public class UserLeague {
 
             if (obj.has("draftTime")) {
                 // The value is read as milliseconds since the epoch.
-                Long draftTimeMillis = obj.getLong("draftTime");
-                draftTime = new Date(draftTimeMillis);
+                draftTime = new Date(obj.getLong("draftTime"));
             }
 
             // Without "apis" every capability flag stays false. A key missing inside it also reads

@@ -170,7 +170,7 @@ class CustomExpertSaveFragment(
         val httpClient = OkHttpClient.Builder()
         httpClient.addInterceptor(loggingInterceptor)
 
-        val retrofit = Retrofit
+        val api = Retrofit
             .Builder().client(httpClient.build())
             .baseUrl(AdminServer.resolve(FPNetwork.PartnersServer))
             .addConverterFactory(GsonConverterFactory.create())
@@ -178,7 +178,7 @@ class CustomExpertSaveFragment(
             .create(CustomExpertListRetrofitApi::class.java)
 
         // The id is null when no existing list was passed in.
-        val call = retrofit.saveCustomExpertList(
+        val call = api.saveCustomExpertList(
             getUserRepo().getUserEntity()?.apikey,
             etCustomExpertName.text.toString(),
             etCustomExpertDescription.text.toString(),

@@ -233,8 +233,8 @@ class LineupPagerFragment: Hilt_LineupPagerFragment(){
                 // and the in-memory league list is not updated.
                 activity?.runOnUiThread {
                     var i = 0
-                    for (league1 in teamData.leagues) {
-                        if (league1.pf_key == league.pf_key) {
+                    for (storedLeague in teamData.leagues) {
+                        if (storedLeague.pf_key == league.pf_key) {
                             // Every league whose pf_key matches is updated, not just the first
                             // one.
                             teamData.leagues[i].autoPilotOn = isChecked

@@ -397,11 +397,11 @@ class NewMyTeamFragment : Hilt_NewMyTeamFragment() {
                 // it.
                 for (i in 0 until teams.length()) {
                     val rootObject = teams.getJSONObject(i)
-                    val key = rootObject.keys().iterator()
-                    if (key.hasNext()) {
-                        val value = key.next()
-                        val nflRanking = NFLTeamRankings(value, rootObject.getJSONObject(value))
-                        scheduleStrengthMap[value] = nflRanking
+                    val keys = rootObject.keys()
+                    if (keys.hasNext()) {
+                        val teamId = keys.next()
+                        val nflRanking = NFLTeamRankings(teamId, rootObject.getJSONObject(teamId))
+                        scheduleStrengthMap[teamId] = nflRanking
                     }
                 }
             }

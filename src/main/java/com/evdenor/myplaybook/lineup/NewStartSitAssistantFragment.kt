@@ -51,7 +51,7 @@ import com.evdenor.myplaybook.league.StartSitPlayerAdvice
 import com.evdenor.myplaybook.ui.SimpleArcLoader.SimpleArcDialog
 import com.evdenor.myplaybook.ui.StatViewType
 import com.evdenor.myplaybook.isFlexPosition
-import com.evdenor.myplaybook.pxToDp
+import com.evdenor.myplaybook.dpToPx
 import com.evdenor.myplaybook.withClickableSpan
 import com.evdenor.myplaybook.spanWith
 import com.evdenor.playercards.objects.dpi
@@ -200,12 +200,12 @@ class NewStartSitAssistantFragment : BaseFragment() {
             // When the fragment is shown inside a view pager, the sheet gets a taller peek and
             // extra bottom padding. Only the standalone screen offers the Edit Lineup toggle.
             if (arguments?.getBoolean("fromViewPager", false) == true) {
-                bottom_sheet_parent.setPadding(0, 0, 0, 84.pxToDp())
-                BottomSheetBehavior.from<View>(bottom_sheet_parent).peekHeight = 160.pxToDp()
-                nestedScrollView.setPadding(0, 0, 0, 160.pxToDp())
+                bottom_sheet_parent.setPadding(0, 0, 0, 84.dpToPx())
+                BottomSheetBehavior.from<View>(bottom_sheet_parent).peekHeight = 160.dpToPx()
+                nestedScrollView.setPadding(0, 0, 0, 160.dpToPx())
             } else {
-                BottomSheetBehavior.from<View>(bottom_sheet_parent).peekHeight = 65.pxToDp()
-                nestedScrollView.setPadding(0, 0, 0, 50.pxToDp())
+                BottomSheetBehavior.from<View>(bottom_sheet_parent).peekHeight = 65.dpToPx()
+                nestedScrollView.setPadding(0, 0, 0, 50.dpToPx())
                 displayEditSSAOptions()
             }
 
@@ -415,11 +415,10 @@ class NewStartSitAssistantFragment : BaseFragment() {
             val swapPlayerIndex = allStartSitPlayerList.indexOf(swapPlayerEvent.swappedPlayer)
             selectedPlayerIndex = allStartSitPlayerList.indexOf(swapPlayerEvent.selectedPlayer)
             selectedPlayerPosition = selectedPlayer.position
-            val selectSlotPositionId = selectedPlayerPosition
             val blankPositionPlayer = StartSitPlayerAdvice(false, 0, false, 0, selectedPlayerPosition)
             selectedPlayer.position = swappedPlayer.position
             allStartSitPlayerList.set(swapPlayerIndex, selectedPlayer) // Swap selected player with the swapped player
-            if (selectSlotPositionId.contains(swappedPlayer.position)) { // If the swapped player is eligible for the position that was selected
+            if (selectedPlayerPosition.contains(swappedPlayer.position)) { // If the swapped player is eligible for the position that was selected
                 allStartSitPlayerList.set(selectedPlayerIndex, swappedPlayer)
             } else {
                 allStartSitPlayerList.set(selectedPlayerIndex, blankPositionPlayer) // Blank out slot that the swapped player left
@@ -598,7 +597,7 @@ class NewStartSitAssistantFragment : BaseFragment() {
         movesToSubmitTV.id = View.generateViewId()
         movesToSubmitTV.setTextColor(requireContext().resources.getColor(R.color.black))
         movesToSubmitTV.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
-        movesToSubmitLayoutPram.setMargins(4.pxToDp(), 0, 0, 0)
+        movesToSubmitLayoutPram.setMargins(4.dpToPx(), 0, 0, 0)
         movesToSubmitTV.layoutParams = movesToSubmitLayoutPram
         summary_header_layout.addView(movesToSubmitTV)
 
@@ -617,7 +616,7 @@ class NewStartSitAssistantFragment : BaseFragment() {
         optimalIC.setImageDrawable(AppCompatResources.getDrawable(requireContext(), R.drawable.ic_optimal_icon))
         val optimalLayoutParams = RelativeLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT)
         optimalLayoutParams.addRule(RelativeLayout.BELOW, numberOfMovesTextViewID)
-        optimalLayoutParams.setMargins(4.pxToDp(), 4.pxToDp(), 0, 0)
+        optimalLayoutParams.setMargins(4.dpToPx(), 4.dpToPx(), 0, 0)
         optimalIC.id = View.generateViewId()
         optimalIC.layoutParams = optimalLayoutParams
         summary_header_layout.addView(optimalIC)
@@ -627,7 +626,7 @@ class NewStartSitAssistantFragment : BaseFragment() {
         val resultLayoutParams = RelativeLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT)
         resultLayoutParams.addRule(RelativeLayout.RIGHT_OF, optimalIC.id)
         resultLayoutParams.addRule(RelativeLayout.BELOW, numberOfMovesTextViewID)
-        resultLayoutParams.setMargins(4.pxToDp(), 0, 0, 0)
+        resultLayoutParams.setMargins(4.dpToPx(), 0, 0, 0)
         resultTV.layoutParams = resultLayoutParams
         resultTV.id = View.generateViewId()
         summary_header_layout.addView(resultTV)
@@ -638,7 +637,7 @@ class NewStartSitAssistantFragment : BaseFragment() {
         concernIC.setImageDrawable(AppCompatResources.getDrawable(requireContext(), R.drawable.ic_not_optimal_icon))
         val concernLayoutParams = RelativeLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT)
         concernLayoutParams.addRule(RelativeLayout.BELOW, numberOfMovesTextViewID)
-        concernLayoutParams.setMargins(4.pxToDp(), 4.pxToDp(), 0, 0)
+        concernLayoutParams.setMargins(4.dpToPx(), 4.dpToPx(), 0, 0)
         concernIC.id = View.generateViewId()
         concernIC.layoutParams = concernLayoutParams
         summary_header_layout.addView(concernIC)
@@ -657,7 +656,7 @@ class NewStartSitAssistantFragment : BaseFragment() {
         val resultLayoutParams = RelativeLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT)
         resultLayoutParams.addRule(RelativeLayout.RIGHT_OF, concernIC.id)
         resultLayoutParams.addRule(RelativeLayout.BELOW, numberOfMovesTextViewID)
-        resultLayoutParams.setMargins(4.pxToDp(), 0, 0, 0)
+        resultLayoutParams.setMargins(4.dpToPx(), 0, 0, 0)
         resultTV.layoutParams = resultLayoutParams
         resultTV.id = View.generateViewId()
         summary_header_layout.addView(resultTV)
@@ -863,17 +862,17 @@ class NewStartSitAssistantFragment : BaseFragment() {
         // The logged URL leaves out the expert ids.
         FirebaseCrashlytics.getInstance().log("last_url: ${FPNetwork.P1Server}api/getLeagueAdviceJSON?$multiLeagueParam")
 
-        val service = this.service.getStartSitAdvice("${FPNetwork.P1Server}api/getLeagueAdviceJSON?$multiLeagueParam$expertsIdsParam")
+        val adviceRequest = service.getStartSitAdvice("${FPNetwork.P1Server}api/getLeagueAdviceJSON?$multiLeagueParam$expertsIdsParam")
         // The request runs on the io thread. Parsing, the map rebuild and the view work in onNext
         // run on the main thread.
-        val subscription = service
+        val parsedAdvice = adviceRequest
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map {
                     parseAdviceResponse(it)
                 }
 
-        subscriptions.add(subscription.subscribeBy(
+        subscriptions.add(parsedAdvice.subscribeBy(
                 onError = {
                     Log.e(mTAG, "Error: $it")
                     if (saDialog?.isShowing ?: false) {
@@ -958,8 +957,7 @@ class NewStartSitAssistantFragment : BaseFragment() {
         } else {
             // Multiple league mode
             // Get all leagues
-            val allPlayerList = leagueAdviceMap
-            for ((_, leagueAdvice) in allPlayerList) {
+            for ((_, leagueAdvice) in leagueAdviceMap) {
                 // Each qualifying league is submitted as its own request.
                 if (leagueAdvice.startSitAdvice.allowSubmitLineup && leagueAdvice.startSitAdvice.hasChangesToSubmit) {
                     // Get starter list advice only
@@ -971,7 +969,7 @@ class NewStartSitAssistantFragment : BaseFragment() {
                     sendLineupToServer(leagueAdvice, chosenStartList)
                 }
             }
-            if (allPlayerList.values.none { it.startSitAdvice.allowSubmitLineup && it.startSitAdvice.hasChangesToSubmit }) {
+            if (leagueAdviceMap.values.none { it.startSitAdvice.allowSubmitLineup && it.startSitAdvice.hasChangesToSubmit }) {
                 pDialog?.dismiss()
             }
         }
@@ -1180,8 +1178,8 @@ class NewStartSitAssistantFragment : BaseFragment() {
         val linearLayout = LinearLayout(requireContext())
         val lpContent = LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT)
         linearLayout.orientation = LinearLayout.HORIZONTAL
-        val bodyHeight = 45.dpi().toInt()
-        val bodyWidth = 45.dpi().toInt()
+        val bodyHeight = 45.dpi()
+        val bodyWidth = 45.dpi()
         lpContent.setMargins(0, 8.dpi(), 0, 8.dpi())
         linearLayout.setPadding(0, 8.dpi(), 0, 8.dpi())
         linearLayout.layoutParams = lpContent

@@ -51,7 +51,7 @@ public class ImportTeamFinish extends ImportBaseFragment {
 		try {
 			doImport();
 			
-		} catch (UnsupportedEncodingException e2) {
+		} catch (UnsupportedEncodingException e) {
 			Helpers.showDialogWarning(ctx, "Error", "Error encoding URL");
 		}}
 		list = (LinearLayout) view.findViewById(R.id.list);
@@ -123,7 +123,7 @@ public class ImportTeamFinish extends ImportBaseFragment {
 
 				}catch (JSONException e){
 					pDialog.dismiss();
-					FPNetwork.createAlert("Network Error", e.getLocalizedMessage(), (Activity) ctx);
+					FPNetwork.createAlert("Network Error", e.getLocalizedMessage(), ctx);
 				}
 			}
 
@@ -131,7 +131,7 @@ public class ImportTeamFinish extends ImportBaseFragment {
 			public void onDownloadFailed(String reason) {
 				if(pDialog != null)
 					pDialog.dismiss();
-				FPNetwork.createAlert("Network Error", reason, (Activity) ctx);
+				FPNetwork.createAlert("Network Error", reason, ctx);
 				
 			}
 		});

@@ -234,13 +234,11 @@ public class ImportTeamIDUrl extends ImportBaseFragment {
 									});
 								}
 								
-							}catch(JSONException dip){
+							}catch(JSONException e){
 								// A "teams" response stores the league id and shows the teams for
 								// the user to pick one.
 								if(json.has("teams")){
-									String leagueId = json.getString("leagueId");
-									
-									si.league_id = leagueId;
+									si.league_id = json.getString("leagueId");
 									teamArray = json.getJSONArray("teams");
 									//send to list
 									getActivity().runOnUiThread(new Runnable() {
@@ -303,17 +301,17 @@ public class ImportTeamIDUrl extends ImportBaseFragment {
 	void updateListView(){
 
 		// An entry is left empty if that team has no teamName.
-		String[] pin = new String[teamArray.length()];
+		String[] teamNames = new String[teamArray.length()];
 		for(int i = 0 ; i < teamArray.length(); i ++){
 			try {
-				JSONObject pins = teamArray.getJSONObject(i);
-				pin[i] = pins.getString("teamName");
+				JSONObject team = teamArray.getJSONObject(i);
+				teamNames[i] = team.getString("teamName");
 			} catch (JSONException e) {
-				pin[i] = "";
+				teamNames[i] = "";
 			}
 		}
 
-		ArrayAdapter<String> adapter = new ArrayAdapter<String>(getActivity().getApplicationContext(), android.R.layout.simple_list_item_1, pin){
+		ArrayAdapter<String> adapter = new ArrayAdapter<String>(getActivity().getApplicationContext(), android.R.layout.simple_list_item_1, teamNames){
 
 			public View getView(int position, View convertView, ViewGroup parent) {
 				View view = super.getView(position, convertView, parent);

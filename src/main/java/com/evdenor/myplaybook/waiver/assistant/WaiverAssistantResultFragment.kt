@@ -1,5 +1,6 @@
 package com.evdenor.myplaybook.waiver.assistant
 
+import android.content.Context
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -95,7 +96,7 @@ class WaiverAssistantResultFragment : Hilt_WaiverAssistantResultFragment() {
         binding.progressBar.visibility = View.GONE
         val args = requireArguments()
         val team = args.getString("curTeamId")!!
-        val week = requireContext().getSharedPreferences("MyPreferences", 0).getInt("week", 0)
+        val week = requireContext().getSharedPreferences("MyPreferences", Context.MODE_PRIVATE).getInt("week", 0)
         val addPlayer = Helpers.getPlayer(args.getString("add_player"))
         val dropPlayer = Helpers.getPlayer(args.getString("drop_player"))
         val players = listOfNotNull(addPlayer, dropPlayer)
