@@ -41,8 +41,7 @@ class FPHelp {
                     .build()
                 Zendesk.INSTANCE.setIdentity(identity)
             } else {
-                val identity = AnonymousIdentity()
-                Zendesk.INSTANCE.setIdentity(identity)
+                Zendesk.INSTANCE.setIdentity(AnonymousIdentity())
             }
         }
 
@@ -141,11 +140,11 @@ class FPHelp {
             }
             // The sport follows the app name: "MLB Draft Wizard" gives "MLB", "NFL My Playbook"
             // gives "NFL", and "Cheat Sheet" or "App" gives "All".
-            val appSport = if (!appName.contains("MLB")) "All" else "MLB"
-            val appSport2 = if (!appName.contains("NFL")) appSport else "NFL"
+            val sportUnlessNfl = if (!appName.contains("MLB")) "All" else "MLB"
+            val appSport = if (!appName.contains("NFL")) sportUnlessNfl else "NFL"
 
             customFields.add(CustomField(360043303093, appName)) // application name field
-            customFields.add(CustomField(35442587, appSport2)) // application sport field
+            customFields.add(CustomField(35442587, appSport)) // application sport field
             if(config.overrideInquiryReason == null){
                 // "draftwizard" is checked before "myplaybook", so a name containing both gets
                 // "Draft Wizard Android".
@@ -171,8 +170,7 @@ class FPHelp {
                 val identity = identityBuilder.build()
                 Zendesk.INSTANCE.setIdentity(identity)
             } else {
-                val identity = AnonymousIdentity()
-                Zendesk.INSTANCE.setIdentity(identity)
+                Zendesk.INSTANCE.setIdentity(AnonymousIdentity())
             }
 
             // The subject is built from the app name, e.g. "BettingPros Android Feedback".
@@ -268,11 +266,11 @@ class FPHelp {
                 packageName.endsWith("news") -> "News"
                 else -> "App"
             }
-            val appSport = if (!appName.contains("MLB")) "All" else "MLB"
-            val appSport2 = if (!appName.contains("NFL")) appSport else "NFL"
+            val sportUnlessNfl = if (!appName.contains("MLB")) "All" else "MLB"
+            val appSport = if (!appName.contains("NFL")) sportUnlessNfl else "NFL"
 
             customFields.add(CustomField(360043303093, appName)) // application name field
-            customFields.add(CustomField(35442587, appSport2)) // application sport field
+            customFields.add(CustomField(35442587, appSport)) // application sport field
             // ZD Inquiry Reason - This Can be overridden by specifying it.
             if(config.overrideInquiryReason == null){
                 if(context.packageName.lowercase(Locale.ROOT).contains("draftwizard")){
@@ -296,8 +294,7 @@ class FPHelp {
                 val identity = identityBuilder.build()
                 Zendesk.INSTANCE.setIdentity(identity)
             } else {
-                val identity = AnonymousIdentity()
-                Zendesk.INSTANCE.setIdentity(identity)
+                Zendesk.INSTANCE.setIdentity(AnonymousIdentity())
             }
 
             return RequestActivity.builder()

@@ -240,7 +240,7 @@ class MustShowTextView @JvmOverloads constructor(
             else -> {
                 0
             }
-        }).toInt(), shortenedStringToDraw)
+        }), shortenedStringToDraw)
     }
 
 

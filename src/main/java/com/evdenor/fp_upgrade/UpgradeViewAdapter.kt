@@ -169,13 +169,13 @@ class UpgradeViewAdapter(
                 if (UpgradeInAppPurchaseActivity.GOAT_ENABLED) {
                     val params = RelativeLayout.LayoutParams(
                         RelativeLayout.LayoutParams.MATCH_PARENT,
-                        pxToDp(55)
+                        dpToPx(55)
                     )
                     params.setMargins(
-                        pxToDp(16),
-                        pxToDp(17),
-                        pxToDp(16),
-                        pxToDp(8)
+                        dpToPx(16),
+                        dpToPx(17),
+                        dpToPx(16),
+                        dpToPx(8)
                     )
                     // Puts the button under the perks list. The sizes above go from dp to pixels,
                     // so 55 dp at density 2.0 becomes 110 px.
@@ -291,12 +291,12 @@ class UpgradeViewAdapter(
     }
 
     // Converts a value given in dp to pixels
-    fun pxToDp(px: Int): Int {
+    fun dpToPx(dp: Int): Int {
         // Uses the system display metrics rather than this context's resources.
         val displayMetrics: DisplayMetrics = Resources.getSystem().getDisplayMetrics()
         // The result is truncated to whole pixels. For example, 17 dp at density 1.5 is 25.5,
         // which becomes 25.
-        val dp: Int = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, px.toFloat(), displayMetrics).toInt()
-        return dp
+        val px: Int = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), displayMetrics).toInt()
+        return px
     }
 }

@@ -44,13 +44,13 @@ fun StatParseDataPositionFilter?.checkPosition(positionString: String?): Boolean
             // the more complicated "P" case
             val breaks = positionString.unwrap().split(",")
             for (aPos in breaks) {
-                if (this.checkPosition1(aPos)) {
+                if (this.matchesPosition(aPos)) {
                     return true
                 }
             }
         } else {
             // just a one to one compare
-            return this.checkPosition1(positionString)
+            return this.matchesPosition(positionString)
         }
     }
     return false
@@ -129,7 +129,7 @@ fun parseStat(stringKeys: List<String>?, dictionary: Map<String, Any>?): String 
                                     // we have some time component
                                     timeParts[0].toDoubleOrNull()?.let { minute ->
                                         timeParts[1].toDoubleOrNull()?.let { second ->
-                                            val rawTime: Double = minute.toDouble() + (second.toDouble() / 60)
+                                            val rawTime: Double = minute + (second / 60)
                                             substituteValue = rawTime.format(".1")
                                         }
                                     }

@@ -40,7 +40,7 @@ class StatParseDataStatsInfo(
 class StatParseDataPositionFilter(val value: String?)
 
 /** Whether one position passes the filter: the same position, or any pitcher ("SP", "RP") for "P"; a null filter never matches. */
-fun StatParseDataPositionFilter?.checkPosition1(position: String?): Boolean =
+fun StatParseDataPositionFilter?.matchesPosition(position: String?): Boolean =
     this != null && (value.equalTo(position) || (value == "P" && position.unwrap("").endsWith("P")))
 
 /** One player's row of a box score: the shown value and the sort value of each stat key. */

@@ -123,7 +123,7 @@ class PlayerRowItemComposables {
             // "Sun 1PM" and becomes "Sun 1pm". Only literal "AM"/"PM" markers are lowercased.
             val time = if (kickoffTime != null) {
                 val format = SimpleDateFormat("EEE ha")
-                format.format(kickoffTime).toString()
+                format.format(kickoffTime)
                     .replace("AM", "am")
                     .replace("PM", "pm")
             } else {

@@ -2,7 +2,6 @@ package com.evdenor.loginregistration.fragments
 
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
 import android.webkit.WebViewClient
 import com.evdenor.loginregistration.databinding.AppleSignInWebActivityBinding
 import com.evdenor.loginregistration.objects.LoginRegisterConfig
@@ -20,8 +19,7 @@ class AppleWebViewActivity : LoginRegisterBaseActivity() {
         super.onCreate(savedInstanceState)
         // config is replaced only when the extra is present. Otherwise the base class value stays.
         if (intent.hasExtra("config")) {
-            val tempConfig = intent.getParcelableExtra<LoginRegisterConfig>("config")
-            config = tempConfig!!
+            config = intent.getParcelableExtra<LoginRegisterConfig>("config")!!
         }
         // Setup Toolbar
         supportActionBar?.apply {
@@ -90,7 +88,7 @@ class AppleWebViewActivity : LoginRegisterBaseActivity() {
                     val providedEmail = jsonObject.parseString("email")
                     if (providedEmail != null) {
                         val intent = Intent(this, LoginRegisterLoginActivity::class.java)
-                        intent.putExtra("config", config as Parcelable)
+                        intent.putExtra("config", config)
                         intent.putExtra("passedEmail", providedEmail)
                         intent.putExtra("method", "Apple")
                         jsonObject.parseString("apple_uid")?.let { intent.putExtra("apple_uid", it) }

@@ -19,8 +19,7 @@ class AppleWebViewClient(val actv: AppleWebViewActivity) : WebViewClient() {
                 // Matches either name exactly, including its subdomains.
                 if (isSiteHost(it)) {
                     if (request.url.toString().contains("success=")) {
-                        val requestUrl = request.url.toString()
-                        handleUrl(requestUrl)
+                        handleUrl(request.url.toString())
                         overrideUrl = true
                     }
                 }

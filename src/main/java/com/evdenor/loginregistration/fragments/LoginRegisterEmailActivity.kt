@@ -100,7 +100,7 @@ class LoginRegisterEmailActivity : LoginRegisterBaseActivity() {
         }
 
         if(isBettingPros(this)) {
-            mFusedLocationClient = LocationServices.getFusedLocationProviderClient((this as LoginRegisterEmailActivity))
+            mFusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
 
             binding.getLocationLL.setOnClickListener {
                 if (!checkPermissions()) {
@@ -165,15 +165,15 @@ class LoginRegisterEmailActivity : LoginRegisterBaseActivity() {
 
             sportHolders.forEach {
                 for (i in 0..it.childCount-1) {
-                    val tv1 = it.getChildAt(i) as LinearLayout
+                    val sportRow = it.getChildAt(i) as LinearLayout
                     var iv: ImageView? = null
                     var tv: TextView? = null
-                    for (j in 0..tv1.childCount-1) {
-                        if(tv1.getChildAt(j) is TextView) {
-                            tv = tv1.getChildAt(j) as TextView
+                    for (j in 0..sportRow.childCount-1) {
+                        if(sportRow.getChildAt(j) is TextView) {
+                            tv = sportRow.getChildAt(j) as TextView
                         }
-                        if(tv1.getChildAt(j) is ImageView) {
-                            iv = tv1.getChildAt(j) as ImageView
+                        if(sportRow.getChildAt(j) is ImageView) {
+                            iv = sportRow.getChildAt(j) as ImageView
                         }
                     }
 
@@ -262,15 +262,15 @@ class LoginRegisterEmailActivity : LoginRegisterBaseActivity() {
 
         sportHolders.forEach {
             for (i in 0..it.childCount-1) {
-                val tv1 = it.getChildAt(i) as LinearLayout
+                val sportRow = it.getChildAt(i) as LinearLayout
                 var iv: ImageView? = null
                 var tv: TextView? = null
-                for (j in 0..tv1.childCount-1) {
-                    if(tv1.getChildAt(j) is TextView) {
-                        tv = tv1.getChildAt(j) as TextView
+                for (j in 0..sportRow.childCount-1) {
+                    if(sportRow.getChildAt(j) is TextView) {
+                        tv = sportRow.getChildAt(j) as TextView
                     }
-                    if(tv1.getChildAt(j) is ImageView) {
-                        iv = tv1.getChildAt(j) as ImageView
+                    if(sportRow.getChildAt(j) is ImageView) {
+                        iv = sportRow.getChildAt(j) as ImageView
                     }
                 }
 

@@ -179,7 +179,6 @@ class LoginRegisterLoginActivity : LoginRegisterBaseActivity() {
 
             params.add(Pair<String, String>("password", encoded_password))
 
-            val token = token
             params.add(Pair<String, String>("token", token))
 
             // Affiliate is sent only with a config. A non-empty forceAffiliate wins, then "bp"
@@ -202,9 +201,8 @@ class LoginRegisterLoginActivity : LoginRegisterBaseActivity() {
                 params.add(Pair<String, String>("apple_uid", apple_uid!!))
             }
 
-            val site = siteURL
             // With showFPLogo the fixed host is used instead of siteURL.
-            postURL((if(showFPLogo) "https://secure.examplesports.example" else site) + "/api/login/", params) { response_obj, error_str ->
+            postURL((if(showFPLogo) "https://secure.examplesports.example" else siteURL) + "/api/login/", params) { response_obj, error_str ->
                 if (response_obj != null) {
                     var message_str = parseString(response_obj, "message")
 

@@ -149,8 +149,7 @@ open class LoginRegisterRegisterActivity: LoginRegisterBaseActivity() {
 
     override fun onBackPressed() {
         super.onBackPressed()
-        val activity = this
-        activity.hideKeyboard()
+        hideKeyboard()
     }
 
     fun doRegister()

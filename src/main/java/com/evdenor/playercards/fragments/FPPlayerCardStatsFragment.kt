@@ -1,6 +1,7 @@
 package com.evdenor.playercards.fragments
 
 import android.graphics.Color
+import android.graphics.Typeface
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -51,12 +52,9 @@ class FPPlayerCardStatsFragment : DialogFragment() {
     override fun onStart() {
         super.onStart()
         dialog?.apply {
-            val width = ViewGroup.LayoutParams.MATCH_PARENT
-            val height = ViewGroup.LayoutParams.MATCH_PARENT
-
             // Set in onStart because the dialog window exists by then; MATCH_PARENT on both axes
             // makes the dialog fill the screen.
-            window!!.setLayout(width, height)
+            window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         }
     }
 
@@ -150,7 +148,7 @@ class FPPlayerCardStatsFragment : DialogFragment() {
                 }
             }
         } else {
-            var current_ = 0
+            var rowIndex = 0
             if(fragment.config.currentWeek == 0){
                 // adds headers
                 binding.headerLL.addView(printHeaders(headers,false))
@@ -162,8 +160,8 @@ class FPPlayerCardStatsFragment : DialogFragment() {
                     val stat_year = getStatYear(year)
                     if (stat_year != null) {
                         binding.listHolderLL.addView(getLine())
-                        binding.listHolderLL.addView(printStatRowYear(headers, stat_year, year, current_))
-                        current_ += 1
+                        binding.listHolderLL.addView(printStatRowYear(headers, stat_year, year, rowIndex))
+                        rowIndex += 1
                     }
                 }
 
@@ -203,13 +201,13 @@ class FPPlayerCardStatsFragment : DialogFragment() {
         l.gravity = Gravity.CENTER_VERTICAL
         l.layoutParams = params
         // The week and opponent cells use the same fixed widths as the WEEK and OPP headers.
-        l.addView(this.getTextView(week.toString(), dpi(60), Gravity.CENTER, 12F, Color.BLACK, 0))
+        l.addView(this.getTextView(week.toString(), dpi(60), Gravity.CENTER, 12F, Color.BLACK, Typeface.NORMAL))
 
         // A bye week becomes a single weighted cell in place of the stat columns.
         if(opponent.contains("BYE")){
-            l.addView(this.getTextView("BYE WEEK", 0, Gravity.LEFT or Gravity.CENTER_VERTICAL, 12F, Color.parseColor("#212121"), 0,1F))
+            l.addView(this.getTextView("BYE WEEK", 0, Gravity.LEFT or Gravity.CENTER_VERTICAL, 12F, Color.parseColor("#212121"), Typeface.NORMAL,1F))
         }else{
-            l.addView(this.getTextView(opponent, dpi(50), Gravity.LEFT or Gravity.CENTER_VERTICAL, 12F, Color.BLACK, 0))
+            l.addView(this.getTextView(opponent, dpi(50), Gravity.LEFT or Gravity.CENTER_VERTICAL, 12F, Color.BLACK, Typeface.NORMAL))
 
             default_stats.forEach { x ->
 
@@ -266,7 +264,7 @@ class FPPlayerCardStatsFragment : DialogFragment() {
                     value = ""
                 }
 
-                l.addView(this.getTextView(value, 0, Gravity.CENTER, 12F, Color.parseColor("#212121"), 0,1F))
+                l.addView(this.getTextView(value, 0, Gravity.CENTER, 12F, Color.parseColor("#212121"), Typeface.NORMAL,1F))
 
             }
 
@@ -292,7 +290,7 @@ class FPPlayerCardStatsFragment : DialogFragment() {
         )
         l.gravity = Gravity.CENTER_VERTICAL
         l.layoutParams = params
-        l.addView(this.getTextView(year.toString(), dpi(60), Gravity.CENTER, 12F, Color.BLACK, 0))
+        l.addView(this.getTextView(year.toString(), dpi(60), Gravity.CENTER, 12F, Color.BLACK, Typeface.NORMAL))
 
         default_stats.forEach { x ->
 
@@ -325,7 +323,7 @@ class FPPlayerCardStatsFragment : DialogFragment() {
                 value = "-"
             }
 
-            l.addView(this.getTextView(value, 0, Gravity.CENTER, 12F, Color.parseColor("#212121"), 0,1F))
+            l.addView(this.getTextView(value, 0, Gravity.CENTER, 12F, Color.parseColor("#212121"), Typeface.NORMAL,1F))
 
         }
         return l
@@ -390,16 +388,16 @@ class FPPlayerCardStatsFragment : DialogFragment() {
         l.layoutParams = params
 
         if(isMPB){
-            l.addView(this.getTextView("WEEK", dpi(60), Gravity.CENTER, 9F, Color.BLACK, 1))
-            l.addView(this.getTextView("OPP", dpi(50), Gravity.LEFT or Gravity.CENTER_VERTICAL, 9F, Color.BLACK, 1, 0F))
+            l.addView(this.getTextView("WEEK", dpi(60), Gravity.CENTER, 9F, Color.BLACK, Typeface.BOLD))
+            l.addView(this.getTextView("OPP", dpi(50), Gravity.LEFT or Gravity.CENTER_VERTICAL, 9F, Color.BLACK, Typeface.BOLD, 0F))
 
             default_stats.forEach { x ->
-                l.addView(this.getTextView(x.replace("_", " "), dpi(70), Gravity.CENTER, 9F, Color.BLACK, 1,1F))
+                l.addView(this.getTextView(x.replace("_", " "), dpi(70), Gravity.CENTER, 9F, Color.BLACK, Typeface.BOLD,1F))
             }
         }else{
-            l.addView(this.getTextView("WEEK", dpi(60), Gravity.CENTER, 9F, Color.BLACK, 1))
+            l.addView(this.getTextView("WEEK", dpi(60), Gravity.CENTER, 9F, Color.BLACK, Typeface.BOLD))
             default_stats.forEach { x ->
-                l.addView(this.getTextView(x.replace("_", " "), dpi(70), Gravity.CENTER, 9F, Color.BLACK, 1,1F))
+                l.addView(this.getTextView(x.replace("_", " "), dpi(70), Gravity.CENTER, 9F, Color.BLACK, Typeface.BOLD,1F))
             }
         }
 
@@ -413,25 +411,25 @@ class FPPlayerCardStatsFragment : DialogFragment() {
      * 0 is normal.
      */
     fun getTextView(text:String, width:Int, position: Int, size:Float, color:Int, style: Int, weights:Float? = null):TextView{
-        val tv_ = TextView(this.context)
-        val params_ = LinearLayout.LayoutParams(
+        val textView = TextView(this.context)
+        val params = LinearLayout.LayoutParams(
                 width,
                 ViewGroup.LayoutParams.MATCH_PARENT
         )
-        params_.gravity = position
+        params.gravity = position
         weights?.let {
-            params_.weight = it
+            params.weight = it
         }
-        tv_.layoutParams = params_
-        tv_.setBackgroundColor(Color.TRANSPARENT)
-        tv_.gravity = position
-        tv_.text = text
-        tv_.setTextColor(color)
-        tv_.textSize = size
-        tv_.setLines(1)
-        tv_.setTypeface(null, style)
+        textView.layoutParams = params
+        textView.setBackgroundColor(Color.TRANSPARENT)
+        textView.gravity = position
+        textView.text = text
+        textView.setTextColor(color)
+        textView.textSize = size
+        textView.setLines(1)
+        textView.setTypeface(null, style)
 
-        return tv_
+        return textView
     }
 
     /**

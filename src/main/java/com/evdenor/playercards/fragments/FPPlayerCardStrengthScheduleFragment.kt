@@ -182,7 +182,7 @@ class FPPlayerCardStrengthScheduleFragment : DialogFragment() {
             layout.addView(getTextView(sp, 60.dpi(), Gravity.CENTER_VERTICAL or Gravity.LEFT, 11f, Color.parseColor("#212121")))
 
             // reverse if the game is around #17 and more.
-            var round = "easiest"
+            var difficulty = "easiest"
             // "#10" and "19.5" are shown when the game has no rank or average.
             var matchRank = "#10"
             var rank = 0L
@@ -193,7 +193,7 @@ class FPPlayerCardStrengthScheduleFragment : DialogFragment() {
                 // rank of 32 maps to 0, which drops the ordinal below, like a missing rank does.
                 if (rank > 16) {
                     rank = 32 - rank
-                    round = "toughest"
+                    difficulty = "toughest"
                 }
             }
 
@@ -202,12 +202,12 @@ class FPPlayerCardStrengthScheduleFragment : DialogFragment() {
                 avgScore = game.matchupPa!!.formatDecimal()
             }
 
-            var fantasyText = Html.fromHtml("<b>${rank.toInt().ordinalOf()}</b> ${round}" +
+            var fantasyText = Html.fromHtml("<b>${rank.toInt().ordinalOf()}</b> ${difficulty}" +
                     " for ${player.playerPositions.unwrap()}s")
 
             // no rank available
             if (rank == 0L)
-                fantasyText = Html.fromHtml("${round}" + " for ${player.playerPositions.unwrap()}s")
+                fantasyText = Html.fromHtml("${difficulty}" + " for ${player.playerPositions.unwrap()}s")
 
             // Zero width with weight 1 lets this column take whatever the fixed 60dp columns
             // leave.

@@ -71,21 +71,21 @@ fun JSONObject?.getInt(key: String): Int? {
 }
 
 fun JSONObject?.getInt(keys: Array<String>): Int? {
-    if (this != null && this.drilLDownMap(keys) != null && (this.drilLDownMap(keys) is Int)) {
-        return (this.drilLDownMap(keys) as Int)
+    if (this != null && this.drillDownMap(keys) != null && (this.drillDownMap(keys) is Int)) {
+        return (this.drillDownMap(keys) as Int)
     }
     return null
 }
 
 fun JSONObject?.getDouble(keys: Array<String>): Double? {
-    if (this != null && this.drilLDownMap(keys) != null && (this.drilLDownMap(keys) is Double)) {
-        return (this.drilLDownMap(keys) as Double)
+    if (this != null && this.drillDownMap(keys) != null && (this.drillDownMap(keys) is Double)) {
+        return (this.drillDownMap(keys) as Double)
     }
     return null
 }
 
 // Follows nested JSON objects along the keys and returns the value at the last key.
-fun JSONObject?.drilLDownMap(keys: Array<String>): Any? {
+fun JSONObject?.drillDownMap(keys: Array<String>): Any? {
     if (this != null) {
         // An empty key array falls through to null. Every key but the last must lead to a
         // JSONObject. For example, ["a","b"] on {"a":{"b":3}} gives 3.
@@ -108,7 +108,7 @@ fun JSONObject?.drilLDownMap(keys: Array<String>): Any? {
                     val nextMap = next(resultOfMap)
 
                     if (nextMap != null) {
-                        return nextMap.drilLDownMap(updatedKeys.toTypedArray())
+                        return nextMap.drillDownMap(updatedKeys.toTypedArray())
                     }
                 }
             }

@@ -358,8 +358,7 @@ class FPPlayerCardExpertRankingsLayout : LinearLayout {
             LayoutParams.MATCH_PARENT,
             LayoutParams.MATCH_PARENT)
 
-        // -1 is RelativeLayout.TRUE, which turns the centering rule on.
-        paramsCenter.addRule(RelativeLayout.CENTER_IN_PARENT,-1)
+        paramsCenter.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE)
         center.layoutParams = paramsCenter
 
         val tv = TextView(this.context)

@@ -80,7 +80,7 @@ class FPPlayerCardNewsLayout(context: Context, attrs: AttributeSet) : LinearLayo
 
 
         // The corner radius is 16 dp, converted to pixels by dpi().
-        Glide.with(this as View).load(url).transform(RoundedCorners(16.dpi())).into(binding.authorImageIV)
+        Glide.with(this).load(url).transform(RoundedCorners(16.dpi())).into(binding.authorImageIV)
 
 
         binding.viewPlayerNewsLL.setOnClickListener { fragment.launchNews() }

@@ -75,7 +75,7 @@ class FPPlayerCardNoteLayout(context: Context, attrs: AttributeSet?) : LinearLay
 
 
 
-        Glide.with(this as View).load(url).transform(RoundedCorners(25.dpi())).into(binding.expertImageIV)
+        Glide.with(this).load(url).transform(RoundedCorners(25.dpi())).into(binding.expertImageIV)
     }
 
     fun handleNoteTap() {

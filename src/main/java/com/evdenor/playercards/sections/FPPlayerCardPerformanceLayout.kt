@@ -200,11 +200,11 @@ class FPPlayerCardPerformanceLayout(context: Context, attrs: AttributeSet?): Lin
             // Copy the loop index into a val so each tab's listener keeps its own index. The
             // closure would otherwise capture the shared var, which is 2 once the loop ends, and
             // neither branch below would match.
-            val i2 = i
+            val tabIndex = i
             textAndBorderLL.setOnClickListener {
-                if (i2 == 0) {
+                if (tabIndex == 0) {
                     this.printSeasonStats = false
-                } else if (i2 == 1) {
+                } else if (tabIndex == 1) {
                     this.printSeasonStats = true
                 }
                 this.doPrint()
@@ -304,7 +304,7 @@ class FPPlayerCardPerformanceLayout(context: Context, attrs: AttributeSet?): Lin
         }
 
 
-        var pointValues = ArrayList<Int>()
+        var circleColors = ArrayList<Int>()
         var textColors = ArrayList<Int>()
 
         // Now print the graph
@@ -317,7 +317,7 @@ class FPPlayerCardPerformanceLayout(context: Context, attrs: AttributeSet?): Lin
             for (item in if (this.printSeasonStats) pointsRaw else pointsRaw.asReversed()) {
                 series.add(Entry(j, item.toFloat()))
                 // setCircleColors gets one black entry per point.
-                pointValues.add(Color.BLACK)
+                circleColors.add(Color.BLACK)
                 textColors.add(Color.BLACK)
                 j++
             }
@@ -344,7 +344,7 @@ class FPPlayerCardPerformanceLayout(context: Context, attrs: AttributeSet?): Lin
             dataSet.setCircleHoleColor(Color.BLACK)
             dataSet.setCircleRadius(4f)
         }
-        dataSet.setCircleColors(pointValues)
+        dataSet.setCircleColors(circleColors)
         dataSet.color = teamColor(unwrap(player.playerTeam), fragment.isMLB)
         dataSet.lineWidth = 3f
         var gradientDrawable = GradientDrawable()
@@ -449,7 +449,7 @@ class FPPlayerCardPerformanceLayout(context: Context, attrs: AttributeSet?): Lin
             i = dpi(10)
         }
 
-        var pointValues = ArrayList<Int>()
+        var circleColors = ArrayList<Int>()
         var textColors = ArrayList<Int>()
 
         // Now print the graph
@@ -459,7 +459,7 @@ class FPPlayerCardPerformanceLayout(context: Context, attrs: AttributeSet?): Lin
         if (pointsRaw != null) {
             for (item in pointsRaw.asReversed()) {
                 series.add(Entry(j, item.toFloat()))
-                pointValues.add(Color.BLACK)
+                circleColors.add(Color.BLACK)
                 textColors.add(Color.BLACK)
                 j++
             }
@@ -486,7 +486,7 @@ class FPPlayerCardPerformanceLayout(context: Context, attrs: AttributeSet?): Lin
             dataSet.setCircleRadius(8f)
         }
 
-        dataSet.setCircleColors(pointValues)
+        dataSet.setCircleColors(circleColors)
         dataSet.color = teamColor(unwrap(player.playerTeam), fragment.isMLB)
         dataSet.lineWidth = 3f
         var gradientDrawable = GradientDrawable()
@@ -1044,9 +1044,7 @@ class FPPlayerCardPerformanceLayout(context: Context, attrs: AttributeSet?): Lin
 
             var columnLL = LinearLayout(context)
             columnLL?.setGravity(Gravity.CENTER)
-            var pLL = llParams
-            pLL.gravity = Gravity.CENTER
-            columnLL?.layoutParams = pLL
+            columnLL?.layoutParams = llParams
             columnLL?.setOrientation(LinearLayout.VERTICAL)
 
             // add the headers
@@ -1145,17 +1143,15 @@ class FPPlayerCardPerformanceLayout(context: Context, attrs: AttributeSet?): Lin
 
             var columnLL = LinearLayout(context)
             columnLL?.setGravity(Gravity.CENTER)
-            var pLL = llParams
-            pLL.gravity = Gravity.CENTER
-            columnLL?.layoutParams = pLL
+            columnLL?.layoutParams = llParams
             columnLL?.setOrientation(LinearLayout.VERTICAL)
 
 
             columnLL.addView(getTableTextView("", false, true))
             // run through the rows and add a line
-            for (dataSet in lastThreeGames) {
+            for (week in lastThreeGames) {
                 columnLL.addView(getLine())
-                columnLL.addView(getTableTextView("Week $dataSet", false, true))
+                columnLL.addView(getTableTextView("Week $week", false, true))
             }
 
             this.binding.statTableLeftHolderLL.addView(columnLL)
@@ -1179,16 +1175,16 @@ class FPPlayerCardPerformanceLayout(context: Context, attrs: AttributeSet?): Lin
 
                 // run through the rows and add a line
                 var j = 0
-                for (dataSet in lastThreeGames) {
+                for (week in lastThreeGames) {
                     var dataItem = "-"
 
                     if (header == "SCORE") {
-                        val scheduleItem = this.getScheduleGame(dataSet.toLong())
+                        val scheduleItem = this.getScheduleGame(week.toLong())
                         if (scheduleItem != null) {
                             dataItem = "${unwrap(scheduleItem.result)}, ${unwrap(scheduleItem.score)}"
                         }
                     } else if (header == "OPP") {
-                        val scheduleItem = this.getScheduleGame(dataSet.toLong())
+                        val scheduleItem = this.getScheduleGame(week.toLong())
                         if (scheduleItem != null) {
                             // Shortens the opponent text: "A at B" becomes "A@ B" and "A vs. B"
                             // becomes "A vs.B".
@@ -1234,10 +1230,10 @@ class FPPlayerCardPerformanceLayout(context: Context, attrs: AttributeSet?): Lin
 
         var qbHeaders = arrayListOf<String>("POINTS", "TDS", "YDS", "ATT", "CMP %", "INTS")
         var rbHeader = arrayListOf<String>("POINTS", "TDS", "RUYDS", "ATT", "Y/A", "RECS")
-        var wrhHader = arrayListOf<String>("POINTS", "TDS", "YDS", "RECS", "Y/R")
+        var wrHeaders = arrayListOf<String>("POINTS", "TDS", "YDS", "RECS", "Y/R")
         var dstHeader = arrayListOf<String>("POINTS", "TDS", "FUM", "INTS", "SACK")
         var kHeader = arrayListOf<String>("POINTS", "FG", "FGA", "XPT")
-        var byHeader = arrayListOf<String>("R", "HR", "RBI", "SB", "AVG")
+        var battingHeaders = arrayListOf<String>("R", "HR", "RBI", "SB", "AVG")
         var pitchingHeader = arrayListOf<String>("W", "SV", "K", "ERA", "WHIP")
         var headers = arrayListOf<String>("")
 
@@ -1247,7 +1243,7 @@ class FPPlayerCardPerformanceLayout(context: Context, attrs: AttributeSet?): Lin
             headers = rbHeader
         } else if (this.player.getPosition(this.fragment.config.site)?.contains("WR") == true ||
             this.player.getPosition(this.fragment.config.site)?.contains("TE") == true) {
-            headers = wrhHader
+            headers = wrHeaders
         } else if (this.player.getPosition(this.fragment.config.site)?.contains("DST") == true) {
             headers = dstHeader
         } else if (this.player.getPosition(this.fragment.config.site) == "K") {
@@ -1260,7 +1256,7 @@ class FPPlayerCardPerformanceLayout(context: Context, attrs: AttributeSet?): Lin
             if (this.player.getPosition(this.fragment.config.site)?.contains("P") == true) {
                 headers = pitchingHeader
             } else {
-                headers = byHeader
+                headers = battingHeaders
             }
         }
 
@@ -1277,9 +1273,7 @@ class FPPlayerCardPerformanceLayout(context: Context, attrs: AttributeSet?): Lin
             llParams.gravity = Gravity.CENTER
             var columnLL = LinearLayout(context)
             columnLL?.setGravity(Gravity.CENTER)
-            var pLL = llParams
-            pLL.gravity = Gravity.CENTER
-            columnLL?.layoutParams = pLL
+            columnLL?.layoutParams = llParams
             columnLL?.setOrientation(LinearLayout.VERTICAL)
 
             var baseJSON: JSONObject? = null
@@ -1371,16 +1365,14 @@ class FPPlayerCardPerformanceLayout(context: Context, attrs: AttributeSet?): Lin
     fun getLine(): RelativeLayout {
         val lineRL = RelativeLayout(this.context)
         lineRL.setBackgroundColor(Color.parseColor("#F2F2F2"))
-        var ll = LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, dpi(1))
-        lineRL.layoutParams = ll
+        lineRL.layoutParams = LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, dpi(1))
         return lineRL
     }
 
     fun getVerticalLine(): RelativeLayout {
         val lineRL = RelativeLayout(context)
         lineRL.setBackgroundColor(Color.parseColor("#F2F2F2"))
-        var ll = LinearLayout.LayoutParams(dpi(1), LayoutParams.MATCH_PARENT)
-        lineRL.layoutParams = ll
+        lineRL.layoutParams = LinearLayout.LayoutParams(dpi(1), LayoutParams.MATCH_PARENT)
         return lineRL
     }
 

@@ -8,7 +8,6 @@ import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -60,7 +59,7 @@ class FPPlayerCardRosterOwnershipLayout(context: Context, attrs: AttributeSet) :
         params.setMargins(0, 9.dpi(), 0, 9.dpi())
         holderLL.layoutParams = params
 
-        binding.holderLL.addView(holderLL as View)
+        binding.holderLL.addView(holderLL)
 
         // add the logo
         val logoIV = ImageView(context)
@@ -74,7 +73,7 @@ class FPPlayerCardRosterOwnershipLayout(context: Context, attrs: AttributeSet) :
         val logoParams = LinearLayout.LayoutParams(42.dpi(), 42.dpi())
         logoIV.layoutParams = logoParams
 
-        holderLL.addView(logoIV as View)
+        holderLL.addView(logoIV)
 
 
         // add the texts
@@ -88,7 +87,7 @@ class FPPlayerCardRosterOwnershipLayout(context: Context, attrs: AttributeSet) :
         textParams.setMargins(9.dpi(), 0, 15.dpi(), 0)
         textHolderLL.layoutParams = textParams
 
-        holderLL.addView(textHolderLL as View)
+        holderLL.addView(textHolderLL)
 
         // add league name
         var leagueTV = TextView(context)
@@ -102,7 +101,7 @@ class FPPlayerCardRosterOwnershipLayout(context: Context, attrs: AttributeSet) :
         )
         leagueTV.layoutParams = leagueTVParams
 
-        textHolderLL.addView(leagueTV as View)
+        textHolderLL.addView(leagueTV)
 
         // add the ownership status row
         var takenLL = LinearLayout(context)
@@ -116,7 +115,7 @@ class FPPlayerCardRosterOwnershipLayout(context: Context, attrs: AttributeSet) :
 
         takenLL.layoutParams = takenLLParams
 
-        textHolderLL.addView(takenLL as View)
+        textHolderLL.addView(takenLL)
 
         var takenLeagueLeft = TextView(context)
         takenLeagueLeft.setTextColor(Color.parseColor("#4a4a4a"))
@@ -162,14 +161,14 @@ class FPPlayerCardRosterOwnershipLayout(context: Context, attrs: AttributeSet) :
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        takenLL.addView(takenLeagueLeft as View)
+        takenLL.addView(takenLeagueLeft)
 
         // The team name takes the space left beside the status badge, 4 dp from it.
         val takenRightParams = LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT)
         takenRightParams.weight = 1F
         takenRightParams.setMargins(4.dpi(), 0, 0, 0)
         takenLeagueRight.layoutParams = takenRightParams
-        takenLL.addView(takenLeagueRight as View)
+        takenLL.addView(takenLeagueRight)
 
 
     }

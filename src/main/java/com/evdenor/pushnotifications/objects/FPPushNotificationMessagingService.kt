@@ -181,12 +181,12 @@ class FPPushNotificationMessagingService : FirebaseMessagingService() {
             val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
 
             // Get App Name (Used for ticker)
-            val price: String = ctx.applicationInfo.loadLabel(ctx.packageManager).toString()
+            val appLabel: String = ctx.applicationInfo.loadLabel(ctx.packageManager).toString()
 
             // Create Notification Builder
             var notificationBuilder = NotificationCompat.Builder(ctx, "notification")
                 .setWhen(0)
-                .setTicker(price)
+                .setTicker(appLabel)
                 .setSmallIcon(smallIconId)
                 .setAutoCancel(true)
                 .setPriority(NotificationCompat.PRIORITY_HIGH)
@@ -346,8 +346,8 @@ class FPPushNotificationMessagingService : FirebaseMessagingService() {
     /**
      * Iterable is told of the refresh after the default Firebase handling runs.
      */
-    override fun onNewToken(p0: String) {
-        super.onNewToken(p0)
+    override fun onNewToken(token: String) {
+        super.onNewToken(token)
 
         // Update Iterable Token
         IterableFirebaseMessagingService.handleTokenRefresh();

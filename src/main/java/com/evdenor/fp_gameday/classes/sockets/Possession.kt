@@ -30,10 +30,10 @@ data class Possession(
         // A down that does not parse as an integer gives an empty string, as does a missing yfd or
         // team.
         val down = this.down.unwrap("-").toIntOrNull() ?: return ""
-        val yfdInt = this.yfd ?: return ""
+        val yfd = this.yfd ?: return ""
         val team = this.team ?: return ""
         val teamString = team.unwrap("")
-        val yfdString = yfdInt.unwrap("")
+        val yfdString = yfd.unwrap("")
         // Example: KC 3rd & 6
         return "$teamString ${down.addSuffix()} & $yfdString"
     }

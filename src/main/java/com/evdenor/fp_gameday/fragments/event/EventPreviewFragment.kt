@@ -92,12 +92,12 @@ class EventPreviewFragment : EventFirstBaseFragment() {
 
 
         // print broadcastNetwork
-        var venueNameStr = ""
+        var networkStr = ""
 
         game.broadcastNetwork?.let {
             // An empty network string is treated like null, so no dangling " on " is added.
             if (it != "") {
-                venueNameStr = " on $it"
+                networkStr = " on $it"
             }
         }
 
@@ -114,7 +114,7 @@ class EventPreviewFragment : EventFirstBaseFragment() {
 
         }
 
-        dateStr = gameDateStr + venueNameStr + venueStreetStr
+        dateStr = gameDateStr + networkStr + venueStreetStr
 
         binding.dateLocationTV.text = dateStr
     }

@@ -59,20 +59,20 @@ class EventGamePlayRow(itemView: View, val context: Context) : RecyclerView.View
             playText.visibility = View.VISIBLE
 
             //finding which team is in possession
-            var isHome = (game_row.play as? SocketGameNFLPlay)?.possession?.let {
+            var isHome = game_row.play.possession?.let {
                 // Home colours are used when the possession team matches the home name. With no
                 // possession data the header defaults to home.
                 it.teamWithPossession == game_row.home.unwrap()
             } ?: true
 
             playClock.text = ""
-            (game_row.play as? SocketGameNFLPlay)?.clock?.let {
+            game_row.play.clock?.let {
                 // Shown in parentheses, e.g. clock "12:34" gives "(12:34)".
                 playClock.text = "($it)"
             }
 
             // A null scoringPlay counts as not scoring.
-            if (((game_row.play as? SocketGameNFLPlay)?.scoringPlay).unwrap(false)){
+            if ((game_row.play.scoringPlay).unwrap(false)){
                 outcomeHolder.visibility = View.VISIBLE
                 playOutcomeCard.visibility = View.VISIBLE
                 // The title starts with the visitor name and switches to the home name when the
@@ -80,7 +80,7 @@ class EventGamePlayRow(itemView: View, val context: Context) : RecyclerView.View
                 var finalString = (game_row.visitor).unwrap() + " "
 
                 //checks if the home team scored the points
-                val isHomeScore = (game_row.play as? SocketGameNFLPlay)?.isHomeScore(game_row.home.unwrap()).unwrap(false)
+                val isHomeScore = game_row.play.isHomeScore(game_row.home.unwrap()).unwrap(false)
 
                 //on scoring plays the header follows the scoring team
                 isHome = isHomeScore
@@ -91,13 +91,13 @@ class EventGamePlayRow(itemView: View, val context: Context) : RecyclerView.View
 
                 var outcome = ""
                 //find out what type of scoring play has occurred
-                if ((game_row.play as? SocketGameNFLPlay)?.wasLastPlay(PlayType.safety) != null){
+                if (game_row.play.wasLastPlay(PlayType.safety) != null){
                     finalString += "SAFETY"
                     outcome = "S"
-                } else if ((game_row.play as? SocketGameNFLPlay)?.wasLastPlay(PlayType.touchdown) != null){
+                } else if (game_row.play.wasLastPlay(PlayType.touchdown) != null){
                     finalString += "TOUCHDOWN"
                     outcome = "TD"
-                } else if ((game_row.play as? SocketGameNFLPlay)?.wasLastPlay(PlayType.fieldGoal) != null){
+                } else if (game_row.play.wasLastPlay(PlayType.fieldGoal) != null){
                     finalString += "FIELD GOAL"
                     outcome = "FG"
                 }
@@ -106,8 +106,8 @@ class EventGamePlayRow(itemView: View, val context: Context) : RecyclerView.View
 
                 playTitle.text = finalString
                 // Missing points count as 0 so the comparison below always has numbers.
-                val homePoints = (game_row.play as? SocketGameNFLPlay)?.homePoints ?: 0L
-                val visitorPoints = (game_row.play as? SocketGameNFLPlay)?.awayPoints ?: 0L
+                val homePoints = game_row.play.homePoints ?: 0L
+                val visitorPoints = game_row.play.awayPoints ?: 0L
 
                 homeScoreView.text = homePoints.toString()
                 visitorScoreView.text = visitorPoints.toString()
@@ -123,14 +123,14 @@ class EventGamePlayRow(itemView: View, val context: Context) : RecyclerView.View
             } else {
                 // The kickoff test ignores case. The title names the kicking side when possession
                 // is known and falls back to down and distance otherwise.
-                if (((game_row.play as? SocketGameNFLPlay)?.playType).unwrap().lowercase() == "kickoff"){
-                    (game_row.play as? SocketGameNFLPlay)?.possession?.let{ possession ->
+                if ((game_row.play.playType).unwrap().lowercase() == "kickoff"){
+                    game_row.play.possession?.let{ possession ->
                         playTitle.text = possession.teamWithPossession + " KICKOFF"
                     } ?: run {
-                        playTitle.text = (game_row.play as? SocketGameNFLPlay)?.downDistance
+                        playTitle.text = game_row.play.downDistance
                     }
                 } else {
-                    playTitle.text = (game_row.play as? SocketGameNFLPlay)?.downDistance
+                    playTitle.text = game_row.play.downDistance
                 }
             }
 
@@ -146,10 +146,10 @@ class EventGamePlayRow(itemView: View, val context: Context) : RecyclerView.View
                 }
 
                 // Computed again because the earlier value only exists inside the scoring branch.
-                val isHomeScore = (game_row.play as? SocketGameNFLPlay)?.isHomeScore(game_row.home.unwrap()).unwrap(false)
+                val isHomeScore = game_row.play.isHomeScore(game_row.home.unwrap()).unwrap(false)
 
                 // The badge is only recoloured on scoring plays, in the scoring side's colours.
-                if (((game_row.play as? SocketGameNFLPlay)?.scoringPlay).unwrap(false)){
+                if ((game_row.play.scoringPlay).unwrap(false)){
                     if (isHomeScore){
                         playOutcome.setTextColor(home.color.primaryColor)
                         playOutcomeCard.setCardBackgroundColor(home.color.secondaryColor)
@@ -160,7 +160,7 @@ class EventGamePlayRow(itemView: View, val context: Context) : RecyclerView.View
                 }
             }
 
-            playText.text = (game_row.play as? SocketGameNFLPlay)?.playString
+            playText.text = game_row.play.playString
         } else if (game_row.play is EventGamePlayMLBRow){
             playsHolder.visibility = View.VISIBLE
             playText.visibility = View.GONE
@@ -178,21 +178,21 @@ class EventGamePlayRow(itemView: View, val context: Context) : RecyclerView.View
             if (home != null && visitor != null){
                 // The bottom of the inning means home is batting, so home colours and "Bot
                 // <inning>" are used. The top uses visitor colours.
-                if (!(game_row.play as EventGamePlayMLBRow).isTop()){
+                if (!game_row.play.isTop()){
                     teamHeaderBack.setBackgroundColor(home.color.primaryColor)
                     teamHeaderBorder.setBackgroundColor(home.color.secondaryColor)
-                    playTitle.text = "Bot " + (game_row.play as EventGamePlayMLBRow).inning
+                    playTitle.text = "Bot " + game_row.play.inning
                 } else {
                     teamHeaderBack.setBackgroundColor(visitor.color.primaryColor)
                     teamHeaderBorder.setBackgroundColor(visitor.color.secondaryColor)
-                    playTitle.text = "Top " + (game_row.play as EventGamePlayMLBRow).inning
+                    playTitle.text = "Top " + game_row.play.inning
                 }
             }
 
-            homeScoreView.text = (game_row.play as EventGamePlayMLBRow).homeScore
-            visitorScoreView.text = (game_row.play as EventGamePlayMLBRow).visitorScore
+            homeScoreView.text = game_row.play.homeScore
+            visitorScoreView.text = game_row.play.visitorScore
 
-            (game_row.play as EventGamePlayMLBRow).plays?.let { plays ->
+            game_row.play.plays?.let { plays ->
                 var isFirst = true
                 plays.forEach { play ->
                     play?.let {

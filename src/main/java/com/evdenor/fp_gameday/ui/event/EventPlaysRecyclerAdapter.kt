@@ -43,13 +43,13 @@ class EventPlaysRecyclerAdapter(val context: Context, val game: Game) : Recycler
         updateRows()
     }
 
-    fun updateContractedQuarter(row: Int) {
+    fun updateContractedQuarter(quarter: Int) {
         // Toggle whether the quarter is contracted.
-        if (contractedQuarters[row] != null) {
-            contractedQuarters.remove(row)
+        if (contractedQuarters[quarter] != null) {
+            contractedQuarters.remove(quarter)
             updateRows()
         } else {
-            contractedQuarters[row] = true
+            contractedQuarters[quarter] = true
             updateRows()
         }
     }
@@ -96,7 +96,7 @@ class EventPlaysRecyclerAdapter(val context: Context, val game: Game) : Recycler
             // expanded.
             if (expandedQuarters.isEmpty() && plays.size > 0) {
                 val lastPlay = plays.last()
-                lastPlay.periodNumber?.toInt()?.let {
+                lastPlay.periodNumber?.let {
                     for (i in 1..it) {
                         expandedQuarters[i.toString()] = false
                     }
@@ -107,7 +107,7 @@ class EventPlaysRecyclerAdapter(val context: Context, val game: Game) : Recycler
 
                 if (game.gameStatus != GameStatus.inProgress) {
                     val firstPlay = plays.first()
-                    firstPlay.periodNumber?.toInt()?.let {
+                    firstPlay.periodNumber?.let {
                         expandedQuarters.put(it.toString(), true)
                     }
                 }
@@ -126,7 +126,7 @@ class EventPlaysRecyclerAdapter(val context: Context, val game: Game) : Recycler
                     // skips it because currentQuarter already matches.
                     currentQuarter = unwrap(plays.first().period)
                     plays.first().periodNumber?.let {
-                        currentQuarter = it.toInt().toString()
+                        currentQuarter = it.toString()
                     }
                     
                     if (currentQuarter.toIntOrNull() != null) {

@@ -294,9 +294,9 @@ class StatBoxScoreView: CardView {
                     val statHead = TextView(context)
                     statHead.textSize = playerNameFontSize
                     statHead.text = "-"
-                    val val1 = player.statMap[stat.dictionaryKey]
-                    if (val1 != null) {
-                        statHead.text = val1
+                    val statText = player.statMap[stat.dictionaryKey]
+                    if (statText != null) {
+                        statHead.text = statText
                     }
                     statHead.gravity = Gravity.CENTER
                     statHead.setTextColor(Helpers.getColor(R.color.black))
@@ -345,9 +345,9 @@ class StatBoxScoreView: CardView {
                     statHead.textSize = playerNameFontSize
                     statHead.text = "-"
                     // Stats missing from totalMap show "-", the same as missing player values.
-                    val val1 = boxScoreData.totalMap!![stat.dictionaryKey]
-                    if (val1 != null) {
-                        statHead.text = val1
+                    val statText = boxScoreData.totalMap!![stat.dictionaryKey]
+                    if (statText != null) {
+                        statHead.text = statText
                     }
                     statHead.gravity = Gravity.CENTER
                     statHead.setTextColor(Helpers.getColor(R.color.black))
@@ -424,8 +424,7 @@ class StatBoxScoreView: CardView {
         paint.textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, size, context.resources.displayMetrics)
         if (tf != null)
             paint.typeface = tf
-        val width =  paint.measureText(string, 0, string.length)
-        return width.toInt()
+        return paint.measureText(string, 0, string.length).toInt()
     }
 
     fun getHeaderFont(statKey: String): Pair<Float, Typeface?> {
