@@ -1,7 +1,6 @@
 package com.evdenor.myplaybook;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.evdenor.loginregistration.user.model.repo.UserRepo;
 import com.evdenor.myplaybook.di.APIService;
@@ -57,11 +56,6 @@ public abstract class BaseFragment extends Hilt_BaseFragment {
 
     public void setScreenDensity(float density) {
         ScreenDensityKt.setScreenDensity(density);
-    }
-
-    /** The activity the fragment is attached to, or null while it is detached. */
-    public FragmentActivity getLifecycleActivity() {
-        return getActivity();
     }
 
     public UserRepo getUserRepo() {

@@ -101,10 +101,10 @@ public class TransactionFragment extends BaseFragment {
             // The loading dialog is only created when none is showing, so repeated polls do not
             // stack dialogs.
             if(pDialog==null) {
-                pDialog = Helpers.showLoadingIndidcator(getLifecycleActivity(), "Loading Transactions");
+                pDialog = Helpers.showLoadingIndidcator(getActivity(), "Loading Transactions");
             }
             else if(!pDialog.isShowing()){
-                pDialog = Helpers.showLoadingIndidcator(getLifecycleActivity(), "Loading Transactions");
+                pDialog = Helpers.showLoadingIndidcator(getActivity(), "Loading Transactions");
             }
             Handler handler = new Handler();
             handler.postDelayed(new Runnable() {
@@ -119,7 +119,7 @@ public class TransactionFragment extends BaseFragment {
     public void updateTransactions(){
 
         // A new adapter on every call, pointing at the shared TeamData list rather than a copy.
-        adapter = new TransactionListAdapater(getLifecycleActivity());
+        adapter = new TransactionListAdapater(getActivity());
 
         adapter.transactionList = teamData.transactions;
 
