@@ -107,7 +107,7 @@ public class MyTeamFragment extends BaseFragment {
 
             week_tv = (TextView)view.findViewById(R.id.week_tv);
 
-            TeamData teamData = TeamData.Companion.getInstance();
+            TeamData teamData = TeamData.getInstance();
 
             adapter = new MyTeamListAdapter(getActivity());
             dashboard_list_view.setAdapter(adapter);
@@ -554,7 +554,7 @@ public class MyTeamFragment extends BaseFragment {
     }
 
     public void doDelete(String league_key, String app){
-        final UserLeague current_league = TeamData.Companion.getInstance().current_league;
+        final UserLeague current_league = TeamData.getInstance().current_league;
         // Nothing happens without a current league. The delete request uses current_league.pf_key,
         // not the arguments.
         if(current_league == null) return;

@@ -63,15 +63,6 @@ public class TeamData {
         return instance;
     }
 
-    /** The singleton as Kotlin-style callers reach it: TeamData.Companion.getInstance(). */
-    public static final Companion Companion = new Companion();
-
-    public static final class Companion {
-        public TeamData getInstance() {
-            return TeamData.getInstance();
-        }
-    }
-
     public UserLeague getCurrentLeague() {
         return current_league;
     }

@@ -77,7 +77,7 @@ public class FeedPageHolderFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        teamData = TeamData.Companion.getInstance();
+        teamData = TeamData.getInstance();
         view = inflater.inflate(R.layout.feed_page_holder_fragment_layout, container, false);
         ButterKnife.inject(this, view);
 
@@ -313,7 +313,7 @@ public class FeedPageHolderFragment extends Fragment {
      */
     public void updatePlayerString() {
         ArrayList<String> player_ids = new ArrayList<>();
-        TeamData teamData = TeamData.Companion.getInstance();
+        TeamData teamData = TeamData.getInstance();
         if (!teamData.current_league.isDummyLeague) {
             // The string is built from the list's toString. For elements printing 12 and 34, "[12,
             // 34]" becomes "&players=12:34".

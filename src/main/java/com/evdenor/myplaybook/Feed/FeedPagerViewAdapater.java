@@ -27,7 +27,7 @@ public class FeedPagerViewAdapater extends FragmentStatePagerAdapter {
 
     @Override
     public int getCount() {
-        TeamData teamData = TeamData.Companion.getInstance();
+        TeamData teamData = TeamData.getInstance();
 
         return 4;
     }

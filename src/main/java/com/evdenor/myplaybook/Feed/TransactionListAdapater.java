@@ -36,7 +36,7 @@ import jp.wasabeef.picasso.transformations.RoundedCornersTransformation;
 public class TransactionListAdapater extends BaseAdapter {
 
     private Context ctx;
-    public TeamData teamData = TeamData.Companion.getInstance();
+    public TeamData teamData = TeamData.getInstance();
     public ArrayList<FeedTransaction> transactionList = new ArrayList<>();
     private LayoutInflater mInflater;
     public int screenWidth;

@@ -120,7 +120,7 @@ public class PlayerCardSectionGameLog extends RelativeLayout {
 
             projectionsLayout.setOrientation(LinearLayout.VERTICAL);
 
-            TeamData.Companion.getInstance();
+            TeamData.getInstance();
             int weekCount = 0;
             // Counts down from the week before the current one and stops after four rows. Week 10
             // gives rows for 9, 8, 7 and 6; week 1 or less gives none.
@@ -187,7 +187,7 @@ public class PlayerCardSectionGameLog extends RelativeLayout {
         try{
             if(points.has(""+week)){
                 JSONObject game = points.getJSONObject("" + week);
-                TeamData teamData = TeamData.Companion.getInstance();
+                TeamData teamData = TeamData.getInstance();
                 if(teamData.getPprStatus() == 0){
                     return "" + game.getDouble("points");
                 } else if (teamData.getPprStatus() == 1){

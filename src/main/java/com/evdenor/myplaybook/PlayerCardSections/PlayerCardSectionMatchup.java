@@ -81,7 +81,7 @@ public class PlayerCardSectionMatchup extends RelativeLayout {
         defVsTV.setText(defVsText);
         TextView defVsRankTV = (TextView) view.findViewById(R.id.opp_rank_tv);
 
-        TeamData teamData = TeamData.Companion.getInstance();
+        TeamData teamData = TeamData.getInstance();
         // Games are keyed by team id followed by week, for example "ABC" and 5 give "ABC5". No
         // entry means a bye, and the matchup block is hidden.
         if(teamData.playerGames.get(player.getTeam_id() + week) != null){

@@ -415,7 +415,7 @@ public class PlayerCardSectionStatistics extends RelativeLayout {
                 if(this.points.has(i + "")) {
                     JSONObject pointsObj = this.points.getJSONObject(i + "");
 
-                    TeamData teamData = TeamData.Companion.getInstance();
+                    TeamData teamData = TeamData.getInstance();
                     // Scoring mode 0 reads "points", 1 reads "points_ppr" and 2 reads
                     // "points_half"; any other mode adds nothing for that week.
                     if( teamData.getPprStatus() == 0) {
@@ -442,7 +442,7 @@ public class PlayerCardSectionStatistics extends RelativeLayout {
             if(this.points.has(week + "")) {
                 JSONObject pointsObj = this.points.getJSONObject(week + "");
 
-                TeamData teamData = TeamData.Companion.getInstance();
+                TeamData teamData = TeamData.getInstance();
                 if( teamData.getPprStatus() == 0) {
                     return "" + pointsObj.getDouble("points");
                 } else if( teamData.getPprStatus() == 1) {

@@ -58,7 +58,7 @@ public class PagerViewAdapater extends FragmentPagerAdapter {
             return new FeedPageHolderFragment();
         }
         else if (position == 1) {
-            TeamData teamData = TeamData.Companion.getInstance();
+            TeamData teamData = TeamData.getInstance();
             User user = new User(ctx);
             // Requires current_league to be non-null. Logged-out users and dummy leagues get the
             // landing page instead.
@@ -85,7 +85,7 @@ public class PagerViewAdapater extends FragmentPagerAdapter {
             return playersPagerFragment;
         }
         else if (position == 3) {
-            TeamData teamData = TeamData.Companion.getInstance();
+            TeamData teamData = TeamData.getInstance();
             User user = new User(ctx);
             if (user.isLoggedIn && !teamData.current_league.isDummyLeague) {
                 if (leaguePagerFragment == null) {
