@@ -1,5 +1,6 @@
-// Stand-in for AHBottomNavigation (com.aurelhubert:ahbottomnavigation), which the package registry does not
-// serve. The app only names the view in a layout of its older main screen: a plain bar with no items.
+// Stand-in for AHBottomNavigation (com.aurelhubert:ahbottomnavigation), which the package registry serves only built
+// on the pre-AndroidX support library. The app only names the view in a layout of its older main screen: a plain bar
+// with no items.
 package com.aurelhubert.ahbottomnavigation;
 
 import android.content.Context;
