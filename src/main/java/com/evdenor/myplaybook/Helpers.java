@@ -306,11 +306,11 @@ public class Helpers {
      */
     public static ECRRankings getRankings(Player player, int pprStatus) {
         if (pprStatus == 0) {
-            return player.realmGet$standardECR();
+            return player.getStandardECR();
         } else if (pprStatus == 1) {
-            return player.realmGet$pprECR();
+            return player.getPprECR();
         } else {
-            return player.realmGet$halfECR();
+            return player.getHalfECR();
         }
     }
 
@@ -320,18 +320,18 @@ public class Helpers {
      */
     public static Integer getOverallRanking(Player player, int pprStatus) {
         if (pprStatus == 0) {
-            return player.realmGet$standardECR().realmGet$ecr_ros_all();
+            return player.getStandardECR().getEcr_ros_all();
         } else if (pprStatus == 1) {
-            return player.realmGet$pprECR().realmGet$ecr_ros_all();
+            return player.getPprECR().getEcr_ros_all();
         } else {
-            return player.realmGet$halfECR().realmGet$ecr_ros_all();
+            return player.getHalfECR().getEcr_ros_all();
         }
     }
 
     public static Integer getDynastyRanking(Player player) {
         try {
             // Any exception, including a missing dynasty ranking, yields 0.
-            return player.realmGet$dynastyRankings().realmGet$ecr_position();
+            return player.getDynastyRankings().getEcr_position();
         } catch (Exception e) {
             return 0;
         }
@@ -342,11 +342,11 @@ public class Helpers {
      */
     public static ECRRankings getRankingsExpert(Player player, int pprStatus) {
         if (pprStatus == 0) {
-            return player.realmGet$expert_standardECR();
+            return player.getExpert_standardECR();
         } else if (pprStatus == 1) {
-            return player.realmGet$expert_pprECR();
+            return player.getExpert_pprECR();
         } else {
-            return player.realmGet$expert_halfECR();
+            return player.getExpert_halfECR();
         }
     }
 
@@ -360,18 +360,18 @@ public class Helpers {
 
     public static ECRRankings getRankings(Player player, TeamData teamData) {
         if (teamData.getPprStatus() == 0) {
-            return player.realmGet$standardECR();
+            return player.getStandardECR();
         } else if (teamData.getPprStatus() == 1) {
-            return player.realmGet$pprECR();
+            return player.getPprECR();
         } else {
-            return player.realmGet$halfECR();
+            return player.getHalfECR();
         }
     }
 
     public static int getECRPosition(Player player, TeamData teamData) {
         ECRRankings cachedECRRanking = Helpers.getRankings(player, teamData);
         if (cachedECRRanking != null) {
-            return cachedECRRanking.realmGet$ecr_position();
+            return cachedECRRanking.getEcr_position();
         } else {
             return 0;
         }
@@ -384,7 +384,7 @@ public class Helpers {
     public static int getECRPositionROS(Player player, int pprStatus) {
         ECRRankings cachedECRRanking = Helpers.getRankings(player, pprStatus);
         if (cachedECRRanking != null) {
-            return cachedECRRanking.realmGet$ecr_ros_position();
+            return cachedECRRanking.getEcr_ros_position();
         } else {
             return 999;
         }
@@ -397,7 +397,7 @@ public class Helpers {
     public static int getECRPositionROS(Player player, TeamData teamData) {
         ECRRankings cachedECRRanking = Helpers.getRankings(player, teamData);
         if (cachedECRRanking != null) {
-            return cachedECRRanking.realmGet$ecr_ros_position();
+            return cachedECRRanking.getEcr_ros_position();
         } else {
             return 999;
         }
@@ -406,7 +406,7 @@ public class Helpers {
     public static int getECRROS(Player player, int pprStatus) {
         ECRRankings cachedECRRanking = Helpers.getRankings(player, pprStatus);
         if (cachedECRRanking != null) {
-            return cachedECRRanking.realmGet$ecr_ros();
+            return cachedECRRanking.getEcr_ros();
         } else {
             return 999;
         }
@@ -416,7 +416,7 @@ public class Helpers {
     public static int getECR(Player player, int pprStatus) {
         ECRRankings cachedECRRanking = Helpers.getRankings(player, pprStatus);
         if (cachedECRRanking != null) {
-            return cachedECRRanking.realmGet$ecr();
+            return cachedECRRanking.getEcr();
         } else {
             return 0;
         }
@@ -425,7 +425,7 @@ public class Helpers {
     public static int getECRPosition(Player player, int pprStatus) {
         ECRRankings cachedECRRanking = Helpers.getRankings(player, pprStatus);
         if (cachedECRRanking != null) {
-            return cachedECRRanking.realmGet$ecr_position();
+            return cachedECRRanking.getEcr_position();
         } else {
             return 0;
         }
@@ -435,7 +435,7 @@ public class Helpers {
     public static int getECR(Player player, TeamData teamData) {
         ECRRankings cachedECRRanking = Helpers.getRankings(player, teamData);
         if (cachedECRRanking != null) {
-            return cachedECRRanking.realmGet$ecr();
+            return cachedECRRanking.getEcr();
         } else {
             return 0;
         }
@@ -472,7 +472,7 @@ public class Helpers {
                 // Keys are team_id followed by the week number, e.g. "ABC" in week 5 gives "ABC5".
                 // Only team_id is used as a key, never opponent, and putIfAbsent keeps the first
                 // game per key.
-                teamData.playerGames.putIfAbsent(g.realmGet$team_id() + Helpers.getWeek(context), g);
+                teamData.playerGames.putIfAbsent(g.getTeam_id() + Helpers.getWeek(context), g);
             }
         }
 
@@ -493,8 +493,8 @@ public class Helpers {
         RealmResults<Game> games = Realm.getDefaultInstance().where(Game.class).equalTo("week", week).findAll();
 
         for (Game g : games) {
-            if (teamData.playerGames.get(g.realmGet$team_id() + week) == null) {
-                teamData.playerGames.put(g.realmGet$team_id() + week, g);
+            if (teamData.playerGames.get(g.getTeam_id() + week) == null) {
+                teamData.playerGames.put(g.getTeam_id() + week, g);
             }
         }
     }
@@ -516,7 +516,7 @@ public class Helpers {
             for (Game g : games) {
                 // kick_off is in seconds, e.g. 1,000,000,000 becomes 1,000,000,000,000 ms. The
                 // long literal keeps the multiply in 64 bits.
-                long kickOff = g.realmGet$kick_off() * 1000L;
+                long kickOff = g.getKick_off() * 1000L;
                 if (firstGameTime > kickOff) {
                     firstGameTime = kickOff;
                 }
@@ -546,7 +546,7 @@ public class Helpers {
         long checkDate = (new Date()).getTime();
         if (!games.isEmpty()) {
             for (Game g : games) {
-                long kickOff = g.realmGet$kick_off() * 1000L;
+                long kickOff = g.getKick_off() * 1000L;
                 if (checkDate > kickOff) {
                     // a game counts as live for five hours after kick-off
                     if (checkDate < kickOff + (SECONDS_IN_HOUR * 5 * 1000L)) {

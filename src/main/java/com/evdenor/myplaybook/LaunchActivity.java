@@ -502,16 +502,16 @@ public class LaunchActivity extends Hilt_LaunchActivity {
                                         String event_id = weekJSON.getString("event_id");
                                         if (!unique_event_ids.contains(event_id)) {
                                             Game game = realm.createObject(Game.class);
-                                            game.realmSet$event_id(event_id);
-                                            game.realmSet$team_id(team_id);
-                                            game.realmSet$opponent(weekJSON.getString("opponent"));
-                                            game.realmSet$location(weekJSON.getString("location"));
-                                            game.realmSet$matchup(weekJSON.getString("matchup"));
+                                            game.setEvent_id(event_id);
+                                            game.setTeam_id(team_id);
+                                            game.setOpponent(weekJSON.getString("opponent"));
+                                            game.setLocation(weekJSON.getString("location"));
+                                            game.setMatchup(weekJSON.getString("matchup"));
                                             // parseInt throws on a non-numeric week key or
                                             // kick-off value. The catch below takes any Exception
                                             // and rolls back the inserts.
-                                            game.realmSet$week(Integer.parseInt(teamWeek));
-                                            game.realmSet$kick_off(Integer.parseInt(weekJSON.getString("kick_off_datetime")));
+                                            game.setWeek(Integer.parseInt(teamWeek));
+                                            game.setKick_off(Integer.parseInt(weekJSON.getString("kick_off_datetime")));
                                         }
                                     }
                                 }
@@ -587,13 +587,13 @@ public class LaunchActivity extends Hilt_LaunchActivity {
                                     String event_id = weekJSON.getString("event_id");
                                     if (!unique_event_ids.contains(event_id)) {
                                         Game game = realm.createObject(Game.class);
-                                        game.realmSet$event_id(event_id);
-                                        game.realmSet$team_id(team_id);
-                                        game.realmSet$opponent(weekJSON.getString("opponent"));
-                                        game.realmSet$location(weekJSON.getString("location"));
-                                        game.realmSet$matchup(weekJSON.getString("matchup"));
-                                        game.realmSet$week(Integer.parseInt(teamWeek));
-                                        game.realmSet$kick_off(Integer.parseInt(weekJSON.getString("kick_off_datetime")));
+                                        game.setEvent_id(event_id);
+                                        game.setTeam_id(team_id);
+                                        game.setOpponent(weekJSON.getString("opponent"));
+                                        game.setLocation(weekJSON.getString("location"));
+                                        game.setMatchup(weekJSON.getString("matchup"));
+                                        game.setWeek(Integer.parseInt(teamWeek));
+                                        game.setKick_off(Integer.parseInt(weekJSON.getString("kick_off_datetime")));
                                     }
                                 }
                             }
@@ -772,7 +772,7 @@ public class LaunchActivity extends Hilt_LaunchActivity {
 
                             // Players absent from the response get no rank JSON, so all four of
                             // their ranking objects are deleted below.
-                            JSONObject rankJson = playerMap.get(player.realmGet$player_id());
+                            JSONObject rankJson = playerMap.get(player.getPlayer_id());
                             boolean dynasty_ranks = false;
                             boolean normal_ranks = false;
                             boolean ppr_ranks = false;
@@ -814,7 +814,7 @@ public class LaunchActivity extends Hilt_LaunchActivity {
 
                                         String position = null;
                                         // IDP players are only ranked in standard scoring
-                                        if (idpList.contains(player.realmGet$position_id()))
+                                        if (idpList.contains(player.getPosition_id()))
                                             scoring = "STD";
 
                                         if (rankJson.getJSONObject(param[0]).has(scoring)) {
@@ -823,10 +823,10 @@ public class LaunchActivity extends Hilt_LaunchActivity {
                                             // contains DE or DT ranks as DL, and since that check
                                             // comes second, DL wins over DB.
                                             if (param[2].equals("POS")) {
-                                                position = player.realmGet$position_id();
-                                                if (player.realmGet$position_id().equals("CB") || player.realmGet$position_id().equals("S"))
+                                                position = player.getPosition_id();
+                                                if (player.getPosition_id().equals("CB") || player.getPosition_id().equals("S"))
                                                     position = "DB";
-                                                if (player.realmGet$positions() != null && (player.realmGet$positions().contains("DE") || player.realmGet$positions().contains("DT")))
+                                                if (player.getPositions() != null && (player.getPositions().contains("DE") || player.getPositions().contains("DT")))
                                                     position = "DL";
 
                                             }
@@ -834,7 +834,7 @@ public class LaunchActivity extends Hilt_LaunchActivity {
                                             // group instead.
                                             if (param[2].equals("FLX")) {
                                                 for (int q = 0; q < idpPositions.length; q++) {
-                                                    if (idpPositions[q].equals(player.realmGet$position_id()))
+                                                    if (idpPositions[q].equals(player.getPosition_id()))
                                                         position = "IDP";
                                                 }
                                             }
@@ -845,7 +845,7 @@ public class LaunchActivity extends Hilt_LaunchActivity {
                                             if (week == 0 && position.equals("FLX")) {
                                                 position = "ALL";
                                             }
-                                            if (position.equals("FLX") && player.realmGet$position_id().equals("QB"))
+                                            if (position.equals("FLX") && player.getPosition_id().equals("QB"))
                                                 position = "OP";
 
                                             if (rankJson.getJSONObject(param[0]).getJSONObject(scoring).has(position)) {
@@ -866,23 +866,23 @@ public class LaunchActivity extends Hilt_LaunchActivity {
                                     // before the link is replaced; otherwise it would stay stored.
                                     if (created) {
                                         if (rankType.equals("standardECR")) {
-                                            if (player.realmGet$standardECR() != null)
-                                                player.realmGet$standardECR().deleteFromRealm();
+                                            if (player.getStandardECR() != null)
+                                                player.getStandardECR().deleteFromRealm();
                                             player.setStandardECR(ecrRanking);
                                             normal_ranks = true;
                                         } else if (rankType.equals("pprECR")) {
-                                            if (player.realmGet$pprECR() != null)
-                                                player.realmGet$pprECR().deleteFromRealm();
+                                            if (player.getPprECR() != null)
+                                                player.getPprECR().deleteFromRealm();
                                             player.setPprECR(ecrRanking);
                                             ppr_ranks = true;
                                         } else if (rankType.equals("dynastyRankings")) {
-                                            if (player.realmGet$dynastyRankings() != null)
-                                                player.realmGet$dynastyRankings().deleteFromRealm();
+                                            if (player.getDynastyRankings() != null)
+                                                player.getDynastyRankings().deleteFromRealm();
                                             player.setDynastyRankings(ecrRanking);
                                             dynasty_ranks = true;
                                         } else {
-                                            if (player.realmGet$halfECR() != null)
-                                                player.realmGet$halfECR().deleteFromRealm();
+                                            if (player.getHalfECR() != null)
+                                                player.getHalfECR().deleteFromRealm();
                                             player.setHalfECR(ecrRanking);
                                             half_ranks = true;
                                         }
@@ -895,19 +895,19 @@ public class LaunchActivity extends Hilt_LaunchActivity {
                             }
 
                             // drop stored rankings the response no longer has
-                            if (!normal_ranks && player.realmGet$standardECR() != null)
-                                player.realmGet$standardECR().deleteFromRealm();
+                            if (!normal_ranks && player.getStandardECR() != null)
+                                player.getStandardECR().deleteFromRealm();
 
-                            if (!ppr_ranks && player.realmGet$pprECR() != null) {
-                                player.realmGet$pprECR().deleteFromRealm();
+                            if (!ppr_ranks && player.getPprECR() != null) {
+                                player.getPprECR().deleteFromRealm();
                             }
 
-                            if (!half_ranks && player.realmGet$halfECR() != null) {
-                                player.realmGet$halfECR().deleteFromRealm();
+                            if (!half_ranks && player.getHalfECR() != null) {
+                                player.getHalfECR().deleteFromRealm();
                             }
 
-                            if (!dynasty_ranks && player.realmGet$dynastyRankings() != null)
-                                player.realmGet$dynastyRankings().deleteFromRealm();
+                            if (!dynasty_ranks && player.getDynastyRankings() != null)
+                                player.getDynastyRankings().deleteFromRealm();
                         }
 
                         realm.commitTransaction();
@@ -1020,8 +1020,8 @@ public class LaunchActivity extends Hilt_LaunchActivity {
 
                     for (Player player : players) {
 
-                        if (player.realmGet$lastYearStats() != null)
-                            player.realmGet$lastYearStats().deleteFromRealm();
+                        if (player.getLastYearStats() != null)
+                            player.getLastYearStats().deleteFromRealm();
                     }
 
                     for (int i = 0; i < statData.length(); i++) {
@@ -1050,7 +1050,7 @@ public class LaunchActivity extends Hilt_LaunchActivity {
                                     stat.updateDouble(key, 0);
                             }
 
-                            player.realmSet$lastYearStats(stat);
+                            player.setLastYearStats(stat);
                         }
                     }
 
@@ -1182,25 +1182,25 @@ public class LaunchActivity extends Hilt_LaunchActivity {
                             // Missing point totals store 0, so no projection carries over from an
                             // earlier download.
                             if (stats.has("points_ppr"))
-                                player.realmSet$projected_points_ppr(stats.getDouble("points_ppr"));
+                                player.setProjected_points_ppr(stats.getDouble("points_ppr"));
                             else
-                                player.realmSet$projected_points_ppr(0);
+                                player.setProjected_points_ppr(0);
 
                             if (stats.has("points_half"))
-                                player.realmSet$projected_points_half(stats.getDouble("points_half"));
+                                player.setProjected_points_half(stats.getDouble("points_half"));
                             else
-                                player.realmSet$projected_points_half(0);
+                                player.setProjected_points_half(0);
 
                             if (stats.has("points")) {
-                                player.realmSet$projected_points(stats.getDouble("points"));
+                                player.setProjected_points(stats.getDouble("points"));
                                 // When points is present, QB and K use standard points for PPR and
                                 // half-PPR as well, overwriting the values set above.
-                                if (player.realmGet$position_id().equals("QB") || player.realmGet$position_id().equals("K")) {
-                                    player.realmSet$projected_points_ppr(player.realmGet$projected_points());
-                                    player.realmSet$projected_points_half(player.realmGet$projected_points());
+                                if (player.getPosition_id().equals("QB") || player.getPosition_id().equals("K")) {
+                                    player.setProjected_points_ppr(player.getProjected_points());
+                                    player.setProjected_points_half(player.getProjected_points());
                                 }
                             } else {
-                                player.realmSet$projected_points(0);
+                                player.setProjected_points(0);
                             }
 
                             // Every public Stat field is written, with 0 for keys the projection
@@ -1213,9 +1213,9 @@ public class LaunchActivity extends Hilt_LaunchActivity {
                                     stat.updateDouble(key, 0);
                             }
 
-                            if (player.realmGet$projections() != null)
-                                player.realmGet$projections().deleteFromRealm();
-                            player.realmSet$projections(stat);
+                            if (player.getProjections() != null)
+                                player.getProjections().deleteFromRealm();
+                            player.setProjections(stat);
                         }
                     }
 

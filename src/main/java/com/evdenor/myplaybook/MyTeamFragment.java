@@ -306,11 +306,11 @@ public class MyTeamFragment extends BaseFragment {
             for (Player p: teamData.getPlayers()) {
                 // Grouping expects players ordered by position. A position that shows up again
                 // later gets a second header.
-                if(!p.realmGet$position_id().equals(last_pos)) {
-                    last_pos = p.realmGet$position_id();
+                if(!p.getPosition_id().equals(last_pos)) {
+                    last_pos = p.getPosition_id();
                     Player title_p = new Player();
-                    title_p.realmSet$position_id(last_pos);
-                    title_p.realmSet$player_id(0);
+                    title_p.setPosition_id(last_pos);
+                    title_p.setPlayer_id(0);
                     adapter.addItem(title_p);
                     // Shading restarts in each group, so a group's rows alternate #F7F7F7,
                     // #FFFFFF, #F7F7F7 and so on, starting from grey.
@@ -320,9 +320,9 @@ public class MyTeamFragment extends BaseFragment {
                 if(counter % 2 == 0) {
                     // Keyed by the player id as a string, and printScroller reads the same key.
                     // This keeps the name column's shading matched to the list row.
-                    adapter.colors.put("" + p.realmGet$player_id(), "#F7F7F7");
+                    adapter.colors.put("" + p.getPlayer_id(), "#F7F7F7");
                 } else {
-                    adapter.colors.put("" + p.realmGet$player_id(), "#FFFFFF");
+                    adapter.colors.put("" + p.getPlayer_id(), "#FFFFFF");
                 }
                 counter++;
             }
@@ -335,7 +335,7 @@ public class MyTeamFragment extends BaseFragment {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
                     // Header rows (player_id 0) ignore clicks.
-                    if(adapter.mData.get(position).realmGet$player_id() == 0)
+                    if(adapter.mData.get(position).getPlayer_id() == 0)
                         return;
                     Helpers.logFirebaseEvent("my_team_playercard_view", getActivity());
                 }
@@ -372,7 +372,7 @@ public class MyTeamFragment extends BaseFragment {
         player_name_ll.removeAllViews();
         if(getActivity() != null) {
             for (Player p : adapter.mData) {
-                if (p.realmGet$player_id() == 0) {
+                if (p.getPlayer_id() == 0) {
                     LinearLayout ll = new LinearLayout(getActivity());
                     // A header row is 23dp tall, with a 9dp left margin on its label.
                     ll.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, (int) (23 * screenDensity)));
@@ -384,7 +384,7 @@ public class MyTeamFragment extends BaseFragment {
                     layoutParams.setMargins((int) (9 * screenDensity), 0, 0, 0);
                     position_header_tv.setLayoutParams(layoutParams);
                     position_header_tv.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
-                    position_header_tv.setText(p.realmGet$position_id());
+                    position_header_tv.setText(p.getPosition_id());
                     position_header_tv.setTextColor(Color.parseColor("#0070F0"));
                     position_header_tv.setTextSize(12);
                     position_header_tv.setTypeface(null, Typeface.BOLD);
@@ -415,10 +415,10 @@ public class MyTeamFragment extends BaseFragment {
 
 
                     // Falls back to white when no shade was stored for this player.
-                    rl.setBackgroundColor(Color.parseColor(adapter.colors.get("" + p.realmGet$player_id()) != null ? adapter.colors.get("" + p.realmGet$player_id()) : "#ffffff"));
+                    rl.setBackgroundColor(Color.parseColor(adapter.colors.get("" + p.getPlayer_id()) != null ? adapter.colors.get("" + p.getPlayer_id()) : "#ffffff"));
 
                     TextView name_tv = new TextView(getActivity());
-                    name_tv.setText(p.realmGet$short_name());
+                    name_tv.setText(p.getShort_name());
                     name_tv.setTextColor(Color.parseColor("#212121"));
                     name_tv.setTextSize(13);
                     name_tv.setTypeface(null, Typeface.BOLD);
@@ -426,7 +426,7 @@ public class MyTeamFragment extends BaseFragment {
 
 
                     TextView desc_tv = new TextView(getActivity());
-                    desc_tv.setText(p.realmGet$position_id() + " - " + p.realmGet$team_id());
+                    desc_tv.setText(p.getPosition_id() + " - " + p.getTeam_id());
                     desc_tv.setTextColor(Color.parseColor("#212121"));
                     desc_tv.setTextSize(13);
                     ll.addView(desc_tv);

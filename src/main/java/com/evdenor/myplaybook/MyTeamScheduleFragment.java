@@ -144,11 +144,11 @@ public class MyTeamScheduleFragment extends BaseFragment {
         int myCount = 0;
         mData.clear();
         for (Player curPlayer : teamData.getPlayers()) {
-            if (!curPlayer.realmGet$position_id().equals(last_position)) {
-                last_position = curPlayer.realmGet$position_id();
+            if (!curPlayer.getPosition_id().equals(last_position)) {
+                last_position = curPlayer.getPosition_id();
                 Player emptyPlayer = new Player();
-                emptyPlayer.realmSet$position_id(last_position);
-                emptyPlayer.realmSet$player_id(0);
+                emptyPlayer.setPosition_id(last_position);
+                emptyPlayer.setPlayer_id(0);
                 mData.add(emptyPlayer);
                 // Shading restarts in each group, so the first player under every header is always
                 // #F7F7F7.
@@ -157,9 +157,9 @@ public class MyTeamScheduleFragment extends BaseFragment {
             mData.add(curPlayer);
             // If a player id repeats, the shade from its last occurrence wins.
             if (myCount % 2 == 0) {
-                colors.put("" + curPlayer.realmGet$player_id(), "#F7F7F7");
+                colors.put("" + curPlayer.getPlayer_id(), "#F7F7F7");
             } else {
-                colors.put("" + curPlayer.realmGet$player_id(), "#FFFFFF");
+                colors.put("" + curPlayer.getPlayer_id(), "#FFFFFF");
             }
             myCount++;
         }
@@ -188,7 +188,7 @@ public class MyTeamScheduleFragment extends BaseFragment {
         // Header rows are counted too, so each tag is the row's index in mData.
         int counter = 0;
         for (Player curPlayer : mData) {
-            if (curPlayer.realmGet$player_id() == 0) {
+            if (curPlayer.getPlayer_id() == 0) {
                 LinearLayout position_ll = new LinearLayout(getActivity());
                 position_ll.setLayoutParams(new LinearLayout.LayoutParams((int) (151 * screenDensity), (int) (23 * screenDensity)));
                 position_ll.setOrientation(LinearLayout.HORIZONTAL);
@@ -207,8 +207,8 @@ public class MyTeamScheduleFragment extends BaseFragment {
                 // 57dp matches the player row height in the name column.
                 dashboard_item_rl.setLayoutParams(new LinearLayout.LayoutParams((int) (151 * screenDensity), (int) (57 * screenDensity)));
 
-                if (colors.get(""+curPlayer.realmGet$player_id()) != null) {
-                    dashboard_item_rl.setBackgroundColor(Color.parseColor(colors.get(""+curPlayer.realmGet$player_id())));
+                if (colors.get(""+curPlayer.getPlayer_id()) != null) {
+                    dashboard_item_rl.setBackgroundColor(Color.parseColor(colors.get(""+curPlayer.getPlayer_id())));
                 } else {
                     dashboard_item_rl.setBackgroundColor(Color.parseColor("#ffffff"));
                 }
@@ -248,7 +248,7 @@ public class MyTeamScheduleFragment extends BaseFragment {
             // week.
             counter = 0;
             for (Player curPlayer : mData) {
-                if (curPlayer.realmGet$player_id() == 0) {
+                if (curPlayer.getPlayer_id() == 0) {
                     LinearLayout position_ll = new LinearLayout(getActivity());
                     position_ll.setLayoutParams(new LinearLayout.LayoutParams(widthPer, (int) (23 * screenDensity)));
                     position_ll.setOrientation(LinearLayout.HORIZONTAL);
@@ -262,7 +262,7 @@ public class MyTeamScheduleFragment extends BaseFragment {
                     RelativeLayout dashboard_item_rl = new RelativeLayout(getActivity());
                     dashboard_item_rl.setBackgroundColor(Color.parseColor("#000000"));
                     dashboard_item_rl.setLayoutParams(new LinearLayout.LayoutParams(widthPer, (int) (57 * screenDensity)));
-                    String mykey = ""+curPlayer.realmGet$player_id();
+                    String mykey = ""+curPlayer.getPlayer_id();
                     if (colors.get(mykey) != null) {
                         dashboard_item_rl.setBackgroundColor(Color.parseColor(colors.get(mykey)));
                     } else {
@@ -303,8 +303,8 @@ public class MyTeamScheduleFragment extends BaseFragment {
     public void printScroller() {
         player_name_ll.removeAllViews();
         for (Player curPlayer : mData) {
-            String mykey = ""+curPlayer.realmGet$player_id();
-            if (curPlayer.realmGet$player_id() == 0) {
+            String mykey = ""+curPlayer.getPlayer_id();
+            if (curPlayer.getPlayer_id() == 0) {
                 LinearLayout position_ll = new LinearLayout(getActivity());
                 position_ll.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, (int) (23 * screenDensity)));
                 position_ll.setOrientation(LinearLayout.HORIZONTAL);
@@ -315,7 +315,7 @@ public class MyTeamScheduleFragment extends BaseFragment {
                 params.setMargins((int) (9 * screenDensity), 0, 0, 0);
                 textView.setLayoutParams(params);
                 textView.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
-                textView.setText(curPlayer.realmGet$position_id());
+                textView.setText(curPlayer.getPosition_id());
                 textView.setTextColor(Color.parseColor("#0070F0"));
                 textView.setTextSize(12);
                 textView.setTypeface(null, Typeface.BOLD);
@@ -353,7 +353,7 @@ public class MyTeamScheduleFragment extends BaseFragment {
                 player_info_ll.addView(player_name_tv);
 
                 TextView position_team_tv = new TextView(getActivity());
-                position_team_tv.setText(curPlayer.realmGet$position_id() + " - " + curPlayer.realmGet$team_id());
+                position_team_tv.setText(curPlayer.getPosition_id() + " - " + curPlayer.getTeam_id());
                 position_team_tv.setTextColor(Color.parseColor("#212121"));
                 position_team_tv.setTextSize(13);
                 player_info_ll.addView(position_team_tv);
@@ -402,11 +402,11 @@ public class MyTeamScheduleFragment extends BaseFragment {
         // Games are looked up by the player's team id followed by the week number.
         if (teamData.playerGames.get(curPlayer.getTeam_id() + i) != null) {
             Game currentGame = teamData.playerGames.get(curPlayer.getTeam_id() + i);
-            String location = currentGame.realmGet$location();
-            String gameteam = currentGame.realmGet$opponent();
+            String location = currentGame.getLocation();
+            String gameteam = currentGame.getOpponent();
             // The game is stored from the other team's side, so flip it to this player's team
-            if (gameteam.equals(curPlayer.realmGet$team_id())) {
-                gameteam = currentGame.realmGet$team_id();
+            if (gameteam.equals(curPlayer.getTeam_id())) {
+                gameteam = currentGame.getTeam_id();
                 if (location.equals("at")) {
                     location = "vs.";
                 } else {
@@ -420,7 +420,7 @@ public class MyTeamScheduleFragment extends BaseFragment {
             }
             // kick_off is in seconds. Multiplying by a long gives milliseconds without int
             // overflow.
-            java.util.Date netDate = (new java.util.Date(currentGame.realmGet$kick_off()*1000l));
+            java.util.Date netDate = (new java.util.Date(currentGame.getKick_off()*1000l));
             opp.setText(location + " " + gameteam);
             DateFormat df = new DateFormat();
             // The pattern gives text like "Sun 1PM EST", which is then lowercased to "Sun 1pm
@@ -429,8 +429,8 @@ public class MyTeamScheduleFragment extends BaseFragment {
 
             if (teamData.teamRankings.get(gameteam) != null) {
                 HashMap rankings = teamData.teamRankings.get(gameteam);
-                Double rank = (Double) rankings.get(curPlayer.realmGet$position_id().toLowerCase() + "_points");
-                Double matchup = (Double) rankings.get(curPlayer.realmGet$position_id().toLowerCase() + "_matchup");
+                Double rank = (Double) rankings.get(curPlayer.getPosition_id().toLowerCase() + "_points");
+                Double matchup = (Double) rankings.get(curPlayer.getPosition_id().toLowerCase() + "_matchup");
                 // A matchup of 8 or lower shows green and 24 or higher shows red. Anything in
                 // between, or missing rankings, keeps the default grey.
                 if (matchup != null) {

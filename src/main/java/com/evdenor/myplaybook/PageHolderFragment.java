@@ -115,7 +115,7 @@ public class PageHolderFragment  extends Fragment{
             for (int week = 1; week <=17; week++) {
                 if (teamData.playerGames!= null && teamData.playerGames.get(team+week) == null) {
                     for (Game g : Helpers.getTeamGames(getActivity(), team)) {
-                        int week_game = g.realmGet$week();
+                        int week_game = g.getWeek();
                         teamData.playerGames.put(team+week_game,g);
                     }
                 }
@@ -531,7 +531,7 @@ public class PageHolderFragment  extends Fragment{
                 if (rankings == null) {
                     ranking1 = 999;
                 } else {
-                    ranking1 = rankings.realmGet$ecr_position();
+                    ranking1 = rankings.getEcr_position();
                 }
             } else {
                 ranking1 = 999;
@@ -541,7 +541,7 @@ public class PageHolderFragment  extends Fragment{
                 if (rankings2 == null) {
                     ranking2 = 999;
                 } else {
-                    ranking2 = rankings2.realmGet$ecr_position();
+                    ranking2 = rankings2.getEcr_position();
                 }
             } else {
                 ranking2 = 999;

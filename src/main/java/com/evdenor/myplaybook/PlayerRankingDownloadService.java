@@ -99,14 +99,14 @@ public class PlayerRankingDownloadService extends IntentService {
                     realm.beginTransaction();
                     // delete all ranks that were downloaded previously
                     for (Player p : rPlayers) {
-                        if (p.realmGet$standardECR() != null)
-                            p.realmGet$standardECR().deleteFromRealm();
-                        if (p.realmGet$pprECR() != null)
-                            p.realmGet$pprECR().deleteFromRealm();
-                        if (p.realmGet$halfECR() != null)
-                            p.realmGet$halfECR().deleteFromRealm();
-                        if (p.realmGet$dynastyRankings() != null)
-                            p.realmGet$dynastyRankings().deleteFromRealm();
+                        if (p.getStandardECR() != null)
+                            p.getStandardECR().deleteFromRealm();
+                        if (p.getPprECR() != null)
+                            p.getPprECR().deleteFromRealm();
+                        if (p.getHalfECR() != null)
+                            p.getHalfECR().deleteFromRealm();
+                        if (p.getDynastyRankings() != null)
+                            p.getDynastyRankings().deleteFromRealm();
                     }
                     JSONArray players = rankings.getJSONArray("players");
                     // An empty player list rolls back the deletes and requests again with the
@@ -163,7 +163,7 @@ public class PlayerRankingDownloadService extends IntentService {
                                 // dynasty, so all four of their ranking objects hold the same
                                 // values. This override must stay after the scoring rewrite above
                                 // or it would be undone.
-                                if (idpToFilter.contains(player.realmGet$position_id()))
+                                if (idpToFilter.contains(player.getPosition_id()))
                                     scoring = "STD";
 
                                 // A missing scoring or position block skips only this key; the
@@ -177,18 +177,18 @@ public class PlayerRankingDownloadService extends IntentService {
                                 // dereferenced without a null check here and below, so every
                                 // ranked player must have one.
                                 if (ecr[2].equals("POS")) {
-                                    position = player.realmGet$position_id();
-                                    if (player.realmGet$position_id().equals("CB") || player.realmGet$position_id().equals("S")) {
+                                    position = player.getPosition_id();
+                                    if (player.getPosition_id().equals("CB") || player.getPosition_id().equals("S")) {
                                         position = "DB";
                                     }
-                                    if (player.realmGet$position_id().equals("DT") || player.realmGet$position_id().equals("DE")) {
+                                    if (player.getPosition_id().equals("DT") || player.getPosition_id().equals("DE")) {
                                         position = "DL";
                                     }
                                 } else if (ecr[2].equals("FLX")) {
                                     // Any of the five defensive positions turns "FLX" into "IDP",
                                     // so the week-0 and QB rules below never apply to IDP players.
                                     for (int j = 0; j < IDPPositions.length; j++) {
-                                        if (IDPPositions[j].equals(player.realmGet$position_id())) {
+                                        if (IDPPositions[j].equals(player.getPosition_id())) {
                                             position = "IDP";
                                         }
                                     }
@@ -200,7 +200,7 @@ public class PlayerRankingDownloadService extends IntentService {
                                 if (currentWeek == 0 && position.equals("FLX"))
                                     position = "ALL";
 
-                                if (position.equals("FLX") && player.realmGet$position_id().equals("QB")) {
+                                if (position.equals("FLX") && player.getPosition_id().equals("QB")) {
                                     position = "OP";
                                 }
 
@@ -306,14 +306,14 @@ public class PlayerRankingDownloadService extends IntentService {
                     realm.beginTransaction();
                     // delete all ranks that were downloaded previously
                     for (Player p : rPlayers) {
-                        if (p.realmGet$standardECR() != null)
-                            p.realmGet$standardECR().deleteFromRealm();
-                        if (p.realmGet$pprECR() != null)
-                            p.realmGet$pprECR().deleteFromRealm();
-                        if (p.realmGet$halfECR() != null)
-                            p.realmGet$halfECR().deleteFromRealm();
-                        if (p.realmGet$dynastyRankings() != null)
-                            p.realmGet$dynastyRankings().deleteFromRealm();
+                        if (p.getStandardECR() != null)
+                            p.getStandardECR().deleteFromRealm();
+                        if (p.getPprECR() != null)
+                            p.getPprECR().deleteFromRealm();
+                        if (p.getHalfECR() != null)
+                            p.getHalfECR().deleteFromRealm();
+                        if (p.getDynastyRankings() != null)
+                            p.getDynastyRankings().deleteFromRealm();
                     }
                     // Unlike the first request, an empty list here is not treated as a failure.
                     // The deletes are committed and players are left with none of the four ranking
@@ -349,23 +349,23 @@ public class PlayerRankingDownloadService extends IntentService {
                                     scoring = scoring.replace("STD", "HALF");
                                 else if (r.equals("dynastyRankings"))
                                     scoring = "DYN";
-                                if (idpToFilter.contains(player.realmGet$position_id()))
+                                if (idpToFilter.contains(player.getPosition_id()))
                                     scoring = "STD";
                                 if (!playerRankings.getJSONObject(ecr[0]).has(scoring))
                                     continue;
 
                                 String position = ecr[2];
                                 if (ecr[2].equals("POS")) {
-                                    position = player.realmGet$position_id();
-                                    if (player.realmGet$position_id().equals("CB") || player.realmGet$position_id().equals("S")) {
+                                    position = player.getPosition_id();
+                                    if (player.getPosition_id().equals("CB") || player.getPosition_id().equals("S")) {
                                         position = "DB";
                                     }
-                                    if (player.realmGet$position_id().equals("DT") || player.realmGet$position_id().equals("DE")) {
+                                    if (player.getPosition_id().equals("DT") || player.getPosition_id().equals("DE")) {
                                         position = "DL";
                                     }
                                 } else if (ecr[2].equals("FLX")) {
                                     for (int j = 0; j < IDPPositions.length; j++) {
-                                        if (IDPPositions[j].equals(player.realmGet$position_id())) {
+                                        if (IDPPositions[j].equals(player.getPosition_id())) {
                                             position = "IDP";
                                         }
                                     }
@@ -374,7 +374,7 @@ public class PlayerRankingDownloadService extends IntentService {
                                 if (currentWeek == 0 && position.equals("FLX"))
                                     position = "ALL";
 
-                                if (position.equals("FLX") && player.realmGet$position_id().equals("QB")) {
+                                if (position.equals("FLX") && player.getPosition_id().equals("QB")) {
                                     position = "OP";
                                 }
 
@@ -478,14 +478,14 @@ public class PlayerRankingDownloadService extends IntentService {
                     realm.beginTransaction();
                     // delete all ranks that were downloaded previously
                     for (Player p : rPlayers) {
-                        if (p.realmGet$expert_standardECR() != null)
-                            p.realmGet$expert_standardECR().deleteFromRealm();
-                        if (p.realmGet$expert_pprECR() != null)
-                            p.realmGet$expert_pprECR().deleteFromRealm();
-                        if (p.realmGet$expert_halfECR() != null)
-                            p.realmGet$expert_halfECR().deleteFromRealm();
-                        if (p.realmGet$expert_dynastyRankings() != null)
-                            p.realmGet$expert_dynastyRankings().deleteFromRealm();
+                        if (p.getExpert_standardECR() != null)
+                            p.getExpert_standardECR().deleteFromRealm();
+                        if (p.getExpert_pprECR() != null)
+                            p.getExpert_pprECR().deleteFromRealm();
+                        if (p.getExpert_halfECR() != null)
+                            p.getExpert_halfECR().deleteFromRealm();
+                        if (p.getExpert_dynastyRankings() != null)
+                            p.getExpert_dynastyRankings().deleteFromRealm();
                     }
                     JSONArray players = rankings.getJSONArray("players");
 
@@ -518,23 +518,23 @@ public class PlayerRankingDownloadService extends IntentService {
                                     scoring = scoring.replace("STD", "HALF");
                                 else if (r.equals("expert_dynastyRankings"))
                                     scoring = "DYN";
-                                if (idpToFilter.contains(player.realmGet$position_id()))
+                                if (idpToFilter.contains(player.getPosition_id()))
                                     scoring = "STD";
                                 if (!playerRankings.getJSONObject(ecr[0]).has(scoring))
                                     continue;
 
                                 String position = ecr[2];
                                 if (ecr[2].equals("POS")) {
-                                    position = player.realmGet$position_id();
-                                    if (player.realmGet$position_id().equals("CB") || player.realmGet$position_id().equals("S")) {
+                                    position = player.getPosition_id();
+                                    if (player.getPosition_id().equals("CB") || player.getPosition_id().equals("S")) {
                                         position = "DB";
                                     }
-                                    if (player.realmGet$position_id().equals("DT") || player.realmGet$position_id().equals("DE")) {
+                                    if (player.getPosition_id().equals("DT") || player.getPosition_id().equals("DE")) {
                                         position = "DL";
                                     }
                                 } else if (ecr[2].equals("FLX")) {
                                     for (int j = 0; j < IDPPositions.length; j++) {
-                                        if (IDPPositions[j].equals(player.realmGet$position_id())) {
+                                        if (IDPPositions[j].equals(player.getPosition_id())) {
                                             position = "IDP";
                                         }
                                     }
@@ -542,7 +542,7 @@ public class PlayerRankingDownloadService extends IntentService {
 
                                 if (currentWeek == 0 && position.equals("FLX"))
                                     position = "ALL";
-                                if (position.equals("FLX") && player.realmGet$position_id().equals("QB")) {
+                                if (position.equals("FLX") && player.getPosition_id().equals("QB")) {
                                     position = "OP";
                                 }
 
@@ -630,8 +630,8 @@ public class PlayerRankingDownloadService extends IntentService {
                     realm.beginTransaction();
                     // delete all stats that were downloaded previously
                     for (Player p : rPlayers) {
-                        if (p.realmGet$lastYearStats() != null)
-                            p.realmGet$lastYearStats().deleteFromRealm();
+                        if (p.getLastYearStats() != null)
+                            p.getLastYearStats().deleteFromRealm();
                     }
                     for (int i = 0; i < players.length(); i++) {
                         JSONObject jp = players.getJSONObject(i);
@@ -654,7 +654,7 @@ public class PlayerRankingDownloadService extends IntentService {
                                        stats.updateDouble(k, 0.0);
                                 }
 
-                                player.realmSet$lastYearStats(stats);
+                                player.setLastYearStats(stats);
                             }
                         }
                     }

@@ -357,7 +357,7 @@ public class StartSitFragment extends BaseFragment
                     else
                         player = adapter.sitData.get(position).player;
 
-                    player.realmGet$player_id();
+                    player.getPlayer_id();
                 }
             });
         }
@@ -479,8 +479,8 @@ public class StartSitFragment extends BaseFragment
                                             // parity from the JSON index, not the index in
                                             // startData. A player that also appears in
                                             // playersToSit gets the color set by that later loop.
-                                            if(i%2 == 0) adapter.colors.put(""+player.realmGet$player_id(), "#F7F7F7");
-                                            else  adapter.colors.put(""+player.realmGet$player_id(), "#FFFFFF");
+                                            if(i%2 == 0) adapter.colors.put(""+player.getPlayer_id(), "#F7F7F7");
+                                            else  adapter.colors.put(""+player.getPlayer_id(), "#FFFFFF");
                                             adapter.startData.add(tmpPlayer);
                                         }
                                     }
@@ -503,8 +503,8 @@ public class StartSitFragment extends BaseFragment
                                             if(jo.has("percent")) tmpPlayer.percent = jo.getInt("percent");
                                             if(jo.has("locked")) tmpPlayer.locked = jo.getBoolean("locked");
 
-                                            if(i%2 == 0) adapter.colors.put(""+player.realmGet$player_id(), "#F7F7F7");
-                                            else  adapter.colors.put(""+player.realmGet$player_id(), "#FFFFFF");
+                                            if(i%2 == 0) adapter.colors.put(""+player.getPlayer_id(), "#F7F7F7");
+                                            else  adapter.colors.put(""+player.getPlayer_id(), "#FFFFFF");
                                             adapter.sitData.add(tmpPlayer);
                                         }
                                     }
@@ -613,7 +613,7 @@ public class StartSitFragment extends BaseFragment
 
             // Players with a null entry or id 0 get no name row. The list adapter's rows are built
             // separately from the same data.
-            if (player.realmGet$player_id() == 0) continue;
+            if (player.getPlayer_id() == 0) continue;
 
             RelativeLayout player_name_rl = new RelativeLayout(getActivity());
             ViewGroup.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int)(58 * screenDensity));
@@ -631,7 +631,7 @@ public class StartSitFragment extends BaseFragment
             player_name_rl.addView(ll);
 
             String color;
-            if(adapter.colors.get(""+player.realmGet$player_id()) != null) color = adapter.colors.get(""+player.realmGet$player_id());
+            if(adapter.colors.get(""+player.getPlayer_id()) != null) color = adapter.colors.get(""+player.getPlayer_id());
             else color = "#ffffff";
             player_name_rl.setBackgroundColor(Color.parseColor(color));
 
@@ -654,7 +654,7 @@ public class StartSitFragment extends BaseFragment
             ll.addView(name_tv);
 
             TextView games_tv = new TextView(getActivity());
-            games_tv.setText(player.realmGet$position_id());
+            games_tv.setText(player.getPosition_id());
             games_tv.setTextColor(Color.parseColor("#212121"));
             games_tv.setTextSize(13.0f);
             ll.addView(games_tv);
@@ -804,8 +804,8 @@ public class StartSitFragment extends BaseFragment
         String url = "";
         for(StartSitPlayer player : adapter.startData)
         {
-            if(url.equals("")) url = "" + player.player.realmGet$player_id();
-            else url += ("," + player.player.realmGet$player_id());
+            if(url.equals("")) url = "" + player.player.getPlayer_id();
+            else url += ("," + player.player.getPlayer_id());
         }
         if(url.equals("") == false)
         {

@@ -226,9 +226,9 @@ public class TopAvailableFragment extends BaseFragment {
 
             for (Player player : arrayList) {
                 // Players already owned or taken in the current league are left out.
-                if (getTeamData().current_league.owned.contains(player.realmGet$player_id()) || getTeamData().current_league.taken.contains(player.realmGet$player_id()))
+                if (getTeamData().current_league.owned.contains(player.getPlayer_id()) || getTeamData().current_league.taken.contains(player.getPlayer_id()))
                     continue;
-                String position = player.realmGet$position_id();
+                String position = player.getPosition_id();
                 // Individual defensive positions are folded into the DL and DB groups named in the
                 // positions list.
                 if (position.equals("DE") || position.equals("DT"))
@@ -254,8 +254,8 @@ public class TopAvailableFragment extends BaseFragment {
                     // Position header row; a player id of 0 is how printScroller tells headers
                     // from players.
                     Player pos = new Player();
-                    pos.realmSet$position_id(position);
-                    pos.realmSet$player_id(0); // a zero id marks a position header row
+                    pos.setPosition_id(position);
+                    pos.setPlayer_id(0); // a zero id marks a position header row
                     adapter.addItem(pos);
                     int count = 0;
                     for (Player player : playersByPosition.get(position)) {
@@ -265,11 +265,11 @@ public class TopAvailableFragment extends BaseFragment {
                         // the first player of every position.
                         if (count % 2 == 0)
                             adapter.colors.put(
-                                    player.realmGet$player_id() + "",
+                                    player.getPlayer_id() + "",
                                     "#F7F7F7");
                         else
                             adapter.colors.put(
-                                    player.realmGet$player_id() + "",
+                                    player.getPlayer_id() + "",
                                     "#FFFFFF");
                         count++;
                     }
@@ -280,7 +280,7 @@ public class TopAvailableFragment extends BaseFragment {
                     .setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         public void onItemClick(AdapterView<?> parent, View view,
                                                 int position, long id) {
-                            adapter.mData.get(position).realmGet$player_id();
+                            adapter.mData.get(position).getPlayer_id();
                         }
                     });
         }
@@ -323,7 +323,7 @@ public class TopAvailableFragment extends BaseFragment {
         all_ll.removeAllViews();
 
         for (Player player : adapter.mData) {
-            if (player.realmGet$player_id() == 0) {
+            if (player.getPlayer_id() == 0) {
                 // position names
                 LinearLayout player_scroll_ll = new LinearLayout(getActivity());
                 LinearLayout.LayoutParams playerNameLayout = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
@@ -337,7 +337,7 @@ public class TopAvailableFragment extends BaseFragment {
                 player_name_ll.addView(v);
 
                 TextView position = (TextView) v.findViewById(R.id.position_tv);
-                position.setText(player.realmGet$position_id());
+                position.setText(player.getPosition_id());
 
                 Button all_btn = new Button(getActivity());
                 all_btn.setBackgroundColor(Color.TRANSPARENT);
@@ -393,7 +393,7 @@ public class TopAvailableFragment extends BaseFragment {
 
                 // Colors are keyed by the player id as a string, the same key updateData uses;
                 // players without an entry default to white.
-                String c = adapter.colors.get(player.realmGet$player_id() + "");
+                String c = adapter.colors.get(player.getPlayer_id() + "");
                 if (c == null)
                     c = "#ffffff";
 
@@ -427,7 +427,7 @@ public class TopAvailableFragment extends BaseFragment {
                 player_scroll_ll.addView(name);
 
                 TextView position_name_tv = new TextView(getActivity());
-                position_name_tv.setText(player.realmGet$position_id());
+                position_name_tv.setText(player.getPosition_id());
                 position_name_tv.setTextColor(Color.parseColor("#212121"));
                 position_name_tv.setTextSize(13f);
                 player_scroll_ll.addView(position_name_tv);

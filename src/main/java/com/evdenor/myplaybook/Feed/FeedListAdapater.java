@@ -151,7 +151,7 @@ public class FeedListAdapater extends BaseAdapter {
         if (teamData.current_league.isDummyLeague)
             return 999;
         for (Player p : teamData.getPlayers()) {
-            if (player.equals(p.realmGet$player_id())) return 0;
+            if (player.equals(p.getPlayer_id())) return 0;
         }
         int count =1;
         for (LeagueTeam team: teamData.getOtherTeams()) {

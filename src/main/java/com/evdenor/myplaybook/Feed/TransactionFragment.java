@@ -159,8 +159,8 @@ public class TransactionFragment extends BaseFragment {
                         Player playa = Helpers.getPlayer(add.player_id);
                         if(playa!=null){
                             add.player_name = playa.getPlayer_name();
-                            add.team_id = playa.realmGet$team_id();
-                            add.position_id = playa.realmGet$position_id();
+                            add.team_id = playa.getTeam_id();
+                            add.position_id = playa.getPosition_id();
                             add.square_image_url = playa.getSquare_image_url();
                             args.putString("curTeamId",""+transaction.leftTeamId);
                         }
@@ -174,8 +174,8 @@ public class TransactionFragment extends BaseFragment {
                         Player playa = Helpers.getPlayer( add.player_id);
                         if(playa!=null){
                             add.player_name = playa.getPlayer_name();
-                            add.team_id = playa.realmGet$team_id();
-                            add.position_id = playa.realmGet$position_id();
+                            add.team_id = playa.getTeam_id();
+                            add.position_id = playa.getPosition_id();
                             add.square_image_url = playa.getSquare_image_url();
                             args.putString("curTeamId",""+transaction.rightTeamId);
 

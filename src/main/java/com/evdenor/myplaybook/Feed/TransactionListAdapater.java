@@ -215,7 +215,7 @@ public class TransactionListAdapater extends BaseAdapter {
                         // This cast requires the adapter to be built with a NewMainActivity
                         // context; any other context throws ClassCastException on tap.
                         Helpers.logFirebaseEvent("transactions_playercard_view", ctx);
-                        ((NewMainActivity)ctx).displayPlayerCard(String.valueOf(player.realmGet$player_id()));
+                        ((NewMainActivity)ctx).displayPlayerCard(String.valueOf(player.getPlayer_id()));
                     }
                 });
                 holder.rightPlayerHolder.addView(linearLayout);
@@ -249,7 +249,7 @@ public class TransactionListAdapater extends BaseAdapter {
         imageView.setLayoutParams(imageViewLp);
         linearLayout.addView(imageView);
         //download and add the image (placeholder if none exists)
-        String image_url = player.realmGet$square_image_url();
+        String image_url = player.getSquare_image_url();
         // The URL must be non-null; only an empty string falls back to the placeholder image.
         if(image_url.isEmpty()){
             image_url = "http://images.example/images/photo_missing_square.jpg";

@@ -216,19 +216,19 @@ public class FantasyLeadersFragment extends com.evdenor.myplaybook.RankingsFragm
                     // codes. Every other position, LB included, needs an exact match with
                     // position_id.
                     if (curPos != "Overall" && (
-                            (curPos.equals("IDP") && !idp_list.contains(player.realmGet$position_id()) ||
-                                    (curPos.equals("DL") && !(player.realmGet$position_id().equals("DE") || player.realmGet$position_id().equals("DT"))) ||
-                                    (curPos.equals("DB") && !(player.realmGet$position_id().equals("CB") || player.realmGet$position_id().equals("S"))) ||
+                            (curPos.equals("IDP") && !idp_list.contains(player.getPosition_id()) ||
+                                    (curPos.equals("DL") && !(player.getPosition_id().equals("DE") || player.getPosition_id().equals("DT"))) ||
+                                    (curPos.equals("DB") && !(player.getPosition_id().equals("CB") || player.getPosition_id().equals("S"))) ||
                                     !curPos.equals("IDP") && !curPos.equals("DL") && !curPos.equals("DB") &&
-                                            !curPos.equals(player.realmGet$position_id())))) {
+                                            !curPos.equals(player.getPosition_id())))) {
                         continue;
                     }
                     HashMap<String, String> player_map = new HashMap<>();
                     player_map.put("player_name", player.getPlayer_name());
-                    player_map.put("reverse_name", player.realmGet$reverse_name());
-                    player_map.put("player_id", "" + player.realmGet$player_id());
-                    player_map.put("team_id", player.realmGet$team_id());
-                    player_map.put("position_id", player.realmGet$position_id());
+                    player_map.put("reverse_name", player.getReverse_name());
+                    player_map.put("player_id", "" + player.getPlayer_id());
+                    player_map.put("team_id", player.getTeam_id());
+                    player_map.put("position_id", player.getPosition_id());
 
                     //Customize based on type of data
                     if (player_line.has("games"))

@@ -228,10 +228,10 @@ public class FantasyPointsAllowedFragment extends RankingsFragment {
                                 index = team_name.indexOf(" ", index+1);
                             }
                             player_map.put("player_name", team_name);
-                            player_map.put("reverse_name", player.realmGet$reverse_name());
-                            player_map.put("player_id", "" +player.realmGet$player_id());
-                            player_map.put("team_id", player.realmGet$team_id());
-                            player_map.put("position_id", player.realmGet$position_id());
+                            player_map.put("reverse_name", player.getReverse_name());
+                            player_map.put("player_id", "" +player.getPlayer_id());
+                            player_map.put("team_id", player.getTeam_id());
+                            player_map.put("position_id", player.getPosition_id());
 
                             JSONObject stat_data = team_data.getJSONObject(key);
                             Iterator<String> positions = stat_data.keys();

@@ -380,35 +380,35 @@ public class StatsProjectionsFragment extends RankingsFragment {
                                     continue;
                                 // The previous Stat is deleted before a new one is attached, so
                                 // replaced rows do not pile up in Realm.
-                                if (player.realmGet$projections() != null)
-                                    player.realmGet$projections().deleteFromRealm();
+                                if (player.getProjections() != null)
+                                    player.getProjections().deleteFromRealm();
 
-                                player.realmSet$projected_points(0);
-                                player.realmSet$projected_points_ppr(0);
-                                player.realmSet$projected_points_half(0);
+                                player.setProjected_points(0);
+                                player.setProjected_points_ppr(0);
+                                player.setProjected_points_half(0);
 
                                 JSONObject projections = player_json.getJSONObject("stats");
                                 Stat new_projection = realm.createObject(Stat.class);
 
                                 if (projections.has("points_ppr"))
-                                    player.realmSet$projected_points_ppr(projections.getDouble("points_ppr"));
+                                    player.setProjected_points_ppr(projections.getDouble("points_ppr"));
                                 else
-                                    player.realmSet$projected_points_ppr(0);
+                                    player.setProjected_points_ppr(0);
                                 if (projections.has("points_half"))
-                                    player.realmSet$projected_points_half(projections.getDouble("points_half"));
+                                    player.setProjected_points_half(projections.getDouble("points_half"));
                                 else
-                                    player.realmSet$projected_points_half(0);
+                                    player.setProjected_points_half(0);
                                 if (projections.has("points")) {
-                                    player.realmSet$projected_points(projections.getDouble("points"));
+                                    player.setProjected_points(projections.getDouble("points"));
                                     // Quarterbacks and kickers score the same under every format,
                                     // so the PPR and half-PPR values are overwritten with the
                                     // standard points, whatever the response gave for them.
-                                    if (player.realmGet$position_id().equals("QB") || player.realmGet$position_id().equals("K")){
-                                        player.realmSet$projected_points_ppr(player.realmGet$projected_points());
-                                        player.realmSet$projected_points_half(player.realmGet$projected_points());
+                                    if (player.getPosition_id().equals("QB") || player.getPosition_id().equals("K")){
+                                        player.setProjected_points_ppr(player.getProjected_points());
+                                        player.setProjected_points_half(player.getProjected_points());
                                     }
                                 } else
-                                    player.realmSet$projected_points(0);
+                                    player.setProjected_points(0);
 
                                 // Every public field of Stat is copied by name from the JSON, and
                                 // absent keys are stored as 0. The Stat field names must therefore
@@ -421,7 +421,7 @@ public class StatsProjectionsFragment extends RankingsFragment {
                                     }
                                 }
 
-                                player.realmSet$projections(new_projection);
+                                player.setProjections(new_projection);
                             }
 
                             realm.commitTransaction();
@@ -486,11 +486,11 @@ public class StatsProjectionsFragment extends RankingsFragment {
         RealmResults<Player> players = realm.where(Player.class).equalTo("position_id", pos).greaterThan(Helpers.getRankingString(teamData) + ".ecr_position", 0).findAll();
         realm.beginTransaction();
         for (Player player : players) {
-            if (player.realmGet$projections() != null)
-                player.realmGet$projections().deleteFromRealm();
-            player.realmSet$projected_points(0);
-            player.realmSet$projected_points_ppr(0);
-            player.realmSet$projected_points_half(0);
+            if (player.getProjections() != null)
+                player.getProjections().deleteFromRealm();
+            player.setProjected_points(0);
+            player.setProjected_points_ppr(0);
+            player.setProjected_points_half(0);
         }
         realm.commitTransaction();
         realm.close();
@@ -525,9 +525,9 @@ public class StatsProjectionsFragment extends RankingsFragment {
                 // Availability codes: 0 is free, 1 is taken, 2 is owned. The taken check runs
                 // second, so a player in both lists counts as taken.
                 int player_avail = 0;
-                if (teamData.current_league.owned.contains(p.realmGet$player_id()))
+                if (teamData.current_league.owned.contains(p.getPlayer_id()))
                     player_avail = 2;
-                if (teamData.current_league.taken.contains(p.realmGet$player_id()))
+                if (teamData.current_league.taken.contains(p.getPlayer_id()))
                     player_avail = 1;
                 if (!availability.contains(player_avail))
                     continue;
@@ -535,32 +535,32 @@ public class StatsProjectionsFragment extends RankingsFragment {
 
             HashMap<String, String> player_info = new HashMap<String, String>();
             player_info.put("player_name", p.getPlayer_name());
-            player_info.put("reverse_name", p.realmGet$reverse_name());
-            player_info.put("player_id", p.realmGet$player_id() + "");
+            player_info.put("reverse_name", p.getReverse_name());
+            player_info.put("player_id", p.getPlayer_id() + "");
             // Free agents are dropped even after their map has been partly filled. The map is
             // simply discarded.
-            if (p.realmGet$team_id().equals("FA"))
+            if (p.getTeam_id().equals("FA"))
                 continue;
-            player_info.put("team_id", p.realmGet$team_id());
-            player_info.put("position_id", p.realmGet$position_id());
+            player_info.put("team_id", p.getTeam_id());
+            player_info.put("position_id", p.getPosition_id());
 
             List int_vals_list = Arrays.asList(int_vals);
 
             // scoringType 0 is standard, 1 is PPR and 2 is half-PPR. Any other value leaves
             // "projected_points" out of the row.
             if (scoringType == 0)
-                player_info.put("projected_points", String.format("%.1f", p.realmGet$projected_points()));
+                player_info.put("projected_points", String.format("%.1f", p.getProjected_points()));
             else if (scoringType == 1)
-                player_info.put("projected_points", String.format("%.1f", p.realmGet$projected_points_ppr()));
+                player_info.put("projected_points", String.format("%.1f", p.getProjected_points_ppr()));
             else if (scoringType == 2)
-                player_info.put("projected_points", String.format("%.1f", p.realmGet$projected_points_half()));
+                player_info.put("projected_points", String.format("%.1f", p.getProjected_points_half()));
 
 
             // Stats mode shows last year's totals instead of projections. A player without that
             // Stat shows "-" in every column.
-            Stat orig_proj = p.realmGet$projections();
+            Stat orig_proj = p.getProjections();
             if (!isProjections) {
-                orig_proj = p.realmGet$lastYearStats();
+                orig_proj = p.getLastYearStats();
             }
 
             for (String field : field_names) {

@@ -367,8 +367,8 @@ public class StrengthOfScheduleFragment extends RankingsFragment {
          * Ascending ECR position, so the best-ranked player sorts first.
          */
         public int compare(Player x, Player y) {
-            int val1 = Helpers.getRankings(x, teamData).realmGet$ecr_position();
-            int val2 = Helpers.getRankings(y, teamData).realmGet$ecr_position();
+            int val1 = Helpers.getRankings(x, teamData).getEcr_position();
+            int val2 = Helpers.getRankings(y, teamData).getEcr_position();
 
             return val1 - val2;
         }
@@ -383,12 +383,12 @@ public class StrengthOfScheduleFragment extends RankingsFragment {
             // Same week threshold as the ecr_string choice in onCreateView. Changing one without
             // the other sorts on a field the query did not filter on.
             if(thisWeek < 2){
-                val1 = Helpers.getRankings(x, teamData).realmGet$ecr_position();
-                val2 = Helpers.getRankings(y, teamData).realmGet$ecr_position();
+                val1 = Helpers.getRankings(x, teamData).getEcr_position();
+                val2 = Helpers.getRankings(y, teamData).getEcr_position();
 
             }else{
-                val1 = Helpers.getRankings(x, teamData).realmGet$ecr_ros_position();
-                val2 = Helpers.getRankings(y, teamData).realmGet$ecr_ros_position();
+                val1 = Helpers.getRankings(x, teamData).getEcr_ros_position();
+                val2 = Helpers.getRankings(y, teamData).getEcr_ros_position();
             }
 
             return val1 - val2;
@@ -430,10 +430,10 @@ public class StrengthOfScheduleFragment extends RankingsFragment {
                             space = new_space;
                         }
                         pl.put("player_name", name);
-                        pl.put("reverse_name", p.realmGet$reverse_name());
-                        pl.put("player_id", "" + p.realmGet$player_id());
-                        pl.put("team_id", p.realmGet$team_id());
-                        pl.put("position_id", p.realmGet$position_id());
+                        pl.put("reverse_name", p.getReverse_name());
+                        pl.put("player_id", "" + p.getPlayer_id());
+                        pl.put("team_id", p.getTeam_id());
+                        pl.put("position_id", p.getPosition_id());
 
 
 

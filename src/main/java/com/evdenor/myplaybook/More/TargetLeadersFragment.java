@@ -219,15 +219,15 @@ public class TargetLeadersFragment extends RankingsFragment {
                 // Players missing from the local store are dropped, even when they have targets.
                 Player cur_player = Helpers.getPlayer(player_json.getInt("player_id"));
                 if(cur_player != null) {
-                    if (!curPos.equals("ALL") && !curPos.equals(cur_player.realmGet$position_id())) {
+                    if (!curPos.equals("ALL") && !curPos.equals(cur_player.getPosition_id())) {
                         continue;
                     }
                     HashMap<String, String> new_player = new HashMap<String, String>();
                     new_player.put("player_name", cur_player.getPlayer_name());
-                    new_player.put("reverse_name", cur_player.realmGet$reverse_name());
-                    new_player.put("player_id", cur_player.realmGet$player_id() + "");
-                    new_player.put("team_id", cur_player.realmGet$team_id());
-                    new_player.put("position_id", cur_player.realmGet$position_id());
+                    new_player.put("reverse_name", cur_player.getReverse_name());
+                    new_player.put("player_id", cur_player.getPlayer_id() + "");
+                    new_player.put("team_id", cur_player.getTeam_id());
+                    new_player.put("position_id", cur_player.getPosition_id());
 
                     // A player without "targets" is still listed, but has no Total, Avg. or week
                     // values.

@@ -88,13 +88,13 @@ public class PlayerCardSectionGameLog extends RelativeLayout {
             // A position not listed below leaves no columns, so the headers are empty and every
             // row is empty.
             String[] columnNames = new String[0];
-            if(player.realmGet$position_id().equals("QB")){
+            if(player.getPosition_id().equals("QB")){
                 columnNames = new String[] {"WEEK", "OPP", "CMP", "PAYDS", "PATDS", "POINTS"};
-            } else if(player.realmGet$position_id().equals("WR") || player.realmGet$position_id().equals("TE")){
+            } else if(player.getPosition_id().equals("WR") || player.getPosition_id().equals("TE")){
                 columnNames = new String[] {"WEEK", "OPP", "RECS", "TOTAL_YDS", "TOTAL_TDS", "POINTS"};
-            } else if(player.realmGet$position_id().equals("RB")){
+            } else if(player.getPosition_id().equals("RB")){
                 columnNames = new String[] {"WEEK", "OPP", "TOTAL_YDS", "TOTAL_TDS", "POINTS"};
-            } else if(player.realmGet$position_id().equals("K")){
+            } else if(player.getPosition_id().equals("K")){
                 columnNames = new String[] {"WEEK", "OPP", "FG", "XPT", "POINTS"};
             }
 

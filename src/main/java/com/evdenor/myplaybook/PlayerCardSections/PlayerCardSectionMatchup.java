@@ -77,7 +77,7 @@ public class PlayerCardSectionMatchup extends RelativeLayout {
         TextView timeTv = (TextView) view.findViewById(R.id.opponent_time_tv);
 
         TextView defVsTV = (TextView) view.findViewById(R.id.opp_rank_header_tv);
-        String defVsText = "DEF vs "+player.realmGet$position_id()+"s";
+        String defVsText = "DEF vs "+player.getPosition_id()+"s";
         defVsTV.setText(defVsText);
         TextView defVsRankTV = (TextView) view.findViewById(R.id.opp_rank_tv);
 
@@ -88,12 +88,12 @@ public class PlayerCardSectionMatchup extends RelativeLayout {
             view.findViewById(R.id.tv_bye).setVisibility(GONE);
 
             Game game = teamData.playerGames.get(player.getTeam_id() + week);
-            String location = game.realmGet$location();
-            String matchupTeam = game.realmGet$opponent();
+            String location = game.getLocation();
+            String matchupTeam = game.getOpponent();
             // When the stored game lists this player's team as the opponent, the other team
             // becomes the opponent and home/away is flipped.
-            if(matchupTeam.equals(player.realmGet$team_id())){
-                matchupTeam = game.realmGet$team_id();
+            if(matchupTeam.equals(player.getTeam_id())){
+                matchupTeam = game.getTeam_id();
 
                 if(location.equals("at")){
                     location = "vs.";
@@ -106,9 +106,9 @@ public class PlayerCardSectionMatchup extends RelativeLayout {
             }
 
             // kick_off is in seconds; Date expects milliseconds.
-            long ms = game.realmGet$kick_off() * 1000L;
+            long ms = game.getKick_off() * 1000L;
             Date date = new Date(ms);
-            String matchupText = player.realmGet$team_id() + " " + location + " " + matchupTeam;
+            String matchupText = player.getTeam_id() + " " + location + " " + matchupTeam;
             matchupTv.setText(matchupText);
 
             DateFormat df = new DateFormat();
@@ -128,8 +128,8 @@ public class PlayerCardSectionMatchup extends RelativeLayout {
             // stays.
             if(teamData.teamRankings != null && teamData.teamRankings.get(matchupTeam) != null){
                 HashMap<String, Double> teamRank = teamData.teamRankings.get(matchupTeam);
-                if(teamRank.get(player.realmGet$position_id().toLowerCase() + "_matchup") != null){
-                    double matchupRank = teamRank.get(player.realmGet$position_id().toLowerCase() + "_matchup");
+                if(teamRank.get(player.getPosition_id().toLowerCase() + "_matchup") != null){
+                    double matchupRank = teamRank.get(player.getPosition_id().toLowerCase() + "_matchup");
                     String rankText = "#" + (int) matchupRank;
                     defVsRankTV.setText(rankText);
                 }

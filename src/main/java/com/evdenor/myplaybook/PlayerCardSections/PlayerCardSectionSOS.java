@@ -29,10 +29,10 @@ public class PlayerCardSectionSOS extends LinearLayout {
             Game game = teamData.playerGames == null ? null : teamData.playerGames.get(player.getTeam_id() + week);
             String row = "Week " + week + ": BYE";
             if (game != null) {
-                String opponent = game.realmGet$opponent().equals(player.getTeam_id()) ? game.realmGet$team_id() : game.realmGet$opponent();
+                String opponent = game.getOpponent().equals(player.getTeam_id()) ? game.getTeam_id() : game.getOpponent();
                 row = "Week " + week + ": " + opponent;
                 HashMap<String, Double> rank = teamData.teamRankings == null ? null : teamData.teamRankings.get(opponent);
-                Double matchup = rank == null ? null : rank.get(player.realmGet$position_id().toLowerCase() + "_matchup");
+                Double matchup = rank == null ? null : rank.get(player.getPosition_id().toLowerCase() + "_matchup");
                 if (matchup != null) row += " #" + matchup.intValue();
             }
             TextView tv = new TextView(context);

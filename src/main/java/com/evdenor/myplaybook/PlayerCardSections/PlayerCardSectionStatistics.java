@@ -101,13 +101,13 @@ public class PlayerCardSectionStatistics extends RelativeLayout {
         String[] positions = {};
         // Columns depend on the position id. For any other position the list is empty, so only the
         // header text and empty rows appear.
-        if (player.realmGet$position_id().equals("QB")) {
+        if (player.getPosition_id().equals("QB")) {
             positions = new String[]{"PERIOD", "CMP", "PAYDS", "PATDS", "POINTS"};
-        } else if (player.realmGet$position_id().equals("WR") || player.realmGet$position_id().equals("TE")) {
+        } else if (player.getPosition_id().equals("WR") || player.getPosition_id().equals("TE")) {
             positions = new String[]{"PERIOD", "RECS", "TOTAL_YDS", "TOTAL_TDS", "POINTS"};
-        } else if (player.realmGet$position_id().equals("RB")) {
+        } else if (player.getPosition_id().equals("RB")) {
             positions = new String[]{"PERIOD", "ATT", "TOTAL_YDS", "TOTAL_TDS", "POINTS"};
-        } else if (player.realmGet$position_id().equals("K")) {
+        } else if (player.getPosition_id().equals("K")) {
             positions = new String[]{"PERIOD", "FG", "XPT", "POINTS"};
         }
 

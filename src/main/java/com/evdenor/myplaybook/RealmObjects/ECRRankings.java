@@ -59,23 +59,23 @@ public class ECRRankings extends RealmObject {
         }
     }
 
-    public int realmGet$ecr() {
+    public int getEcr() {
         return ecr;
     }
 
-    public int realmGet$ecr_position() {
+    public int getEcr_position() {
         return ecr_position;
     }
 
-    public int realmGet$ecr_ros() {
+    public int getEcr_ros() {
         return ecr_ros;
     }
 
-    public int realmGet$ecr_ros_position() {
+    public int getEcr_ros_position() {
         return ecr_ros_position;
     }
 
-    public int realmGet$ecr_ros_all() {
+    public int getEcr_ros_all() {
         return ecr_ros_all;
     }
 }

@@ -16,76 +16,48 @@ public class Game extends RealmObject {
     /** Kick-off time in epoch seconds. */
     public int kick_off;
 
-    public void realmSet$event_id(String event_id) {
-        this.event_id = event_id;
-    }
-
     public void setEvent_id(String event_id) {
         this.event_id = event_id;
     }
 
-    public String realmGet$team_id() {
+    public String getTeam_id() {
         return team_id;
-    }
-
-    public void realmSet$team_id(String team_id) {
-        this.team_id = team_id;
     }
 
     public void setTeam_id(String team_id) {
         this.team_id = team_id;
     }
 
-    public String realmGet$opponent() {
+    public String getOpponent() {
         return opponent;
-    }
-
-    public void realmSet$opponent(String opponent) {
-        this.opponent = opponent;
     }
 
     public void setOpponent(String opponent) {
         this.opponent = opponent;
     }
 
-    public String realmGet$location() {
+    public String getLocation() {
         return location;
-    }
-
-    public void realmSet$location(String location) {
-        this.location = location;
     }
 
     public void setLocation(String location) {
         this.location = location;
     }
 
-    public void realmSet$matchup(String matchup) {
-        this.matchup = matchup;
-    }
-
     public void setMatchup(String matchup) {
         this.matchup = matchup;
     }
 
-    public int realmGet$week() {
+    public int getWeek() {
         return week;
-    }
-
-    public void realmSet$week(int week) {
-        this.week = week;
     }
 
     public void setWeek(int week) {
         this.week = week;
     }
 
-    public int realmGet$kick_off() {
+    public int getKick_off() {
         return kick_off;
-    }
-
-    public void realmSet$kick_off(int kick_off) {
-        this.kick_off = kick_off;
     }
 
     public void setKick_off(int kick_off) {

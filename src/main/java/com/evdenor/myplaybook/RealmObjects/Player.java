@@ -10,8 +10,8 @@ import java.lang.reflect.Field;
  *
  * The public fields are named like the keys of the players feed, which is copied in through
  * updateInt and updateString for every name returned by Player.class.getFields(). The accessors
- * read and write those same fields, so public-field, realmGet$/realmSet$ and getter/setter call
- * sites all see one value.
+ * read and write those same fields, so public-field and getter/setter call sites all see one
+ * value.
  */
 public class Player extends RealmObject {
     public int player_id;
@@ -66,11 +66,7 @@ public class Player extends RealmObject {
         }
     }
 
-    public int realmGet$player_id() {
-        return player_id;
-    }
-
-    public void realmSet$player_id(int player_id) {
+    public void setPlayer_id(int player_id) {
         this.player_id = player_id;
     }
 
@@ -78,27 +74,19 @@ public class Player extends RealmObject {
         return player_id;
     }
 
-    public String realmGet$player_name() {
-        return player_name;
-    }
-
     public String getPlayer_name() {
         return player_name;
     }
 
-    public String realmGet$reverse_name() {
+    public String getReverse_name() {
         return reverse_name;
     }
 
-    public String realmGet$short_name() {
+    public String getShort_name() {
         return short_name;
     }
 
-    public String realmGet$position_id() {
-        return position_id;
-    }
-
-    public void realmSet$position_id(String position_id) {
+    public void setPosition_id(String position_id) {
         this.position_id = position_id;
     }
 
@@ -106,52 +94,40 @@ public class Player extends RealmObject {
         return position_id;
     }
 
-    public String realmGet$positions() {
+    public String getPositions() {
         return positions;
-    }
-
-    public String realmGet$team_id() {
-        return team_id;
     }
 
     public String getTeam_id() {
         return team_id;
     }
 
-    public String realmGet$square_image_url() {
-        return square_image_url;
-    }
-
     public String getSquare_image_url() {
         return square_image_url;
     }
 
-    public double realmGet$projected_points() {
+    public double getProjected_points() {
         return projected_points;
     }
 
-    public void realmSet$projected_points(double projected_points) {
+    public void setProjected_points(double projected_points) {
         this.projected_points = projected_points;
     }
 
-    public double realmGet$projected_points_ppr() {
+    public double getProjected_points_ppr() {
         return projected_points_ppr;
     }
 
-    public void realmSet$projected_points_ppr(double projected_points_ppr) {
+    public void setProjected_points_ppr(double projected_points_ppr) {
         this.projected_points_ppr = projected_points_ppr;
     }
 
-    public double realmGet$projected_points_half() {
+    public double getProjected_points_half() {
         return projected_points_half;
     }
 
-    public void realmSet$projected_points_half(double projected_points_half) {
+    public void setProjected_points_half(double projected_points_half) {
         this.projected_points_half = projected_points_half;
-    }
-
-    public ECRRankings realmGet$standardECR() {
-        return standardECR;
     }
 
     public ECRRankings getStandardECR() {
@@ -162,20 +138,12 @@ public class Player extends RealmObject {
         this.standardECR = standardECR;
     }
 
-    public ECRRankings realmGet$pprECR() {
-        return pprECR;
-    }
-
     public ECRRankings getPprECR() {
         return pprECR;
     }
 
     public void setPprECR(ECRRankings pprECR) {
         this.pprECR = pprECR;
-    }
-
-    public ECRRankings realmGet$halfECR() {
-        return halfECR;
     }
 
     public ECRRankings getHalfECR() {
@@ -186,10 +154,6 @@ public class Player extends RealmObject {
         this.halfECR = halfECR;
     }
 
-    public ECRRankings realmGet$dynastyRankings() {
-        return dynastyRankings;
-    }
-
     public ECRRankings getDynastyRankings() {
         return dynastyRankings;
     }
@@ -198,7 +162,7 @@ public class Player extends RealmObject {
         this.dynastyRankings = dynastyRankings;
     }
 
-    public ECRRankings realmGet$expert_standardECR() {
+    public ECRRankings getExpert_standardECR() {
         return expert_standardECR;
     }
 
@@ -206,7 +170,7 @@ public class Player extends RealmObject {
         this.expert_standardECR = expert_standardECR;
     }
 
-    public ECRRankings realmGet$expert_pprECR() {
+    public ECRRankings getExpert_pprECR() {
         return expert_pprECR;
     }
 
@@ -214,7 +178,7 @@ public class Player extends RealmObject {
         this.expert_pprECR = expert_pprECR;
     }
 
-    public ECRRankings realmGet$expert_halfECR() {
+    public ECRRankings getExpert_halfECR() {
         return expert_halfECR;
     }
 
@@ -222,20 +186,12 @@ public class Player extends RealmObject {
         this.expert_halfECR = expert_halfECR;
     }
 
-    public ECRRankings realmGet$expert_dynastyRankings() {
+    public ECRRankings getExpert_dynastyRankings() {
         return expert_dynastyRankings;
     }
 
     public void setExpert_dynastyRankings(ECRRankings expert_dynastyRankings) {
         this.expert_dynastyRankings = expert_dynastyRankings;
-    }
-
-    public Stat realmGet$lastYearStats() {
-        return lastYearStats;
-    }
-
-    public void realmSet$lastYearStats(Stat lastYearStats) {
-        this.lastYearStats = lastYearStats;
     }
 
     public Stat getLastYearStats() {
@@ -244,14 +200,6 @@ public class Player extends RealmObject {
 
     public void setLastYearStats(Stat lastYearStats) {
         this.lastYearStats = lastYearStats;
-    }
-
-    public Stat realmGet$projections() {
-        return projections;
-    }
-
-    public void realmSet$projections(Stat projections) {
-        this.projections = projections;
     }
 
     public Stat getProjections() {

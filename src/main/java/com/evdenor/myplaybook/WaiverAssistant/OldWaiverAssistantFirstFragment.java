@@ -251,12 +251,12 @@ public class OldWaiverAssistantFirstFragment extends BaseFragment{
         // percentage comes with this event.
         Player player = event.getPlayer();
         AddDropPlayer addDropPlayer = new AddDropPlayer();
-        addDropPlayer.player_id = player.realmGet$player_id();
-        addDropPlayer.player_name = player.realmGet$player_name();
-        addDropPlayer.position_id = player.realmGet$position_id();
+        addDropPlayer.player_id = player.getPlayer_id();
+        addDropPlayer.player_name = player.getPlayer_name();
+        addDropPlayer.position_id = player.getPosition_id();
         addDropPlayer.percent = 0;
-        addDropPlayer.square_image_url = player.realmGet$square_image_url();
-        addDropPlayer.team_id = player.realmGet$team_id();
+        addDropPlayer.square_image_url = player.getSquare_image_url();
+        addDropPlayer.team_id = player.getTeam_id();
         add_player = addDropPlayer;
         add_tv.setText(add_player.getPlayer_name() + " (" + add_player.position_id + " - " + add_player.team_id + ")");
         if (add_player != null && drop_player != null) {
@@ -393,11 +393,11 @@ public class OldWaiverAssistantFirstFragment extends BaseFragment{
                                     continue;
                                 }
                                 AddDropPlayer addDropPlayer = new AddDropPlayer();
-                                addDropPlayer.player_id = player.realmGet$player_id();
+                                addDropPlayer.player_id = player.getPlayer_id();
                                 addDropPlayer.player_name = player.getPlayer_name();
-                                addDropPlayer.team_id = player.realmGet$team_id();
-                                addDropPlayer.position_id = player.realmGet$position_id();
-                                addDropPlayer.square_image_url = player.realmGet$square_image_url();
+                                addDropPlayer.team_id = player.getTeam_id();
+                                addDropPlayer.position_id = player.getPosition_id();
+                                addDropPlayer.square_image_url = player.getSquare_image_url();
                                 if (playerObj.has("expertPercent")) {
                                     addDropPlayer.percent = playerObj.getInt("expertPercent");
                                 } else {
@@ -435,11 +435,11 @@ public class OldWaiverAssistantFirstFragment extends BaseFragment{
                                     continue;
                                 }
                                 AddDropPlayer addDropPlayer = new AddDropPlayer();
-                                addDropPlayer.player_id = player.realmGet$player_id();
+                                addDropPlayer.player_id = player.getPlayer_id();
                                 addDropPlayer.player_name = player.getPlayer_name();
-                                addDropPlayer.team_id = player.realmGet$team_id();
-                                addDropPlayer.position_id = player.realmGet$position_id();
-                                addDropPlayer.square_image_url = player.realmGet$square_image_url();
+                                addDropPlayer.team_id = player.getTeam_id();
+                                addDropPlayer.position_id = player.getPosition_id();
+                                addDropPlayer.square_image_url = player.getSquare_image_url();
                                 addDropPlayer.percent = 0;
                                 droppables.add(addDropPlayer);
 
@@ -461,13 +461,13 @@ public class OldWaiverAssistantFirstFragment extends BaseFragment{
 
                             // Appended after the grouped drop list, so they come last.
                             for (Player player : teamData.getPlayers()) {
-                                if (Arrays.asList(dropPositions).contains(player.realmGet$position_id())) {
+                                if (Arrays.asList(dropPositions).contains(player.getPosition_id())) {
                                     AddDropPlayer addDropPlayer = new AddDropPlayer();
-                                    addDropPlayer.player_id = player.realmGet$player_id();
+                                    addDropPlayer.player_id = player.getPlayer_id();
                                     addDropPlayer.player_name = player.getPlayer_name();
-                                    addDropPlayer.team_id = player.realmGet$team_id();
-                                    addDropPlayer.position_id = player.realmGet$position_id();
-                                    addDropPlayer.square_image_url = player.realmGet$square_image_url();
+                                    addDropPlayer.team_id = player.getTeam_id();
+                                    addDropPlayer.position_id = player.getPosition_id();
+                                    addDropPlayer.square_image_url = player.getSquare_image_url();
                                     addDropPlayer.percent = 0;
                                     dropPlayers.add(addDropPlayer);
                                 }

@@ -342,12 +342,12 @@ public class WaiverAssistantSelectionFragment extends BaseFragment {
         Player player = event.getPlayer();
         AddDropPlayerEvent addDropPlayerEvent = new AddDropPlayerEvent();
         AddDropPlayer addDropPlayer = new AddDropPlayer();
-        addDropPlayer.player_id = player.realmGet$player_id();
-        addDropPlayer.player_name = player.realmGet$player_name();
-        addDropPlayer.position_id = player.realmGet$position_id();
+        addDropPlayer.player_id = player.getPlayer_id();
+        addDropPlayer.player_name = player.getPlayer_name();
+        addDropPlayer.position_id = player.getPosition_id();
         addDropPlayer.percent = 0;
-        addDropPlayer.square_image_url = player.realmGet$square_image_url();
-        addDropPlayer.team_id = player.realmGet$team_id();
+        addDropPlayer.square_image_url = player.getSquare_image_url();
+        addDropPlayer.team_id = player.getTeam_id();
         addDropPlayerEvent.player = addDropPlayer;
         addDropPlayerEvent.isAddDrop = true;
         teamData.bus.post(addDropPlayerEvent);

@@ -162,10 +162,10 @@ public class MyTeamListAdapter extends BaseAdapter {
     public void setupPlayerCell(PlayerViewHolder holder, int position) {
         Player player = mData.get(position);
         //If this is a header row, show header text
-        if (player.realmGet$player_id() == 0) {
+        if (player.getPlayer_id() == 0) {
             holder.holder.setVisibility(View.GONE);
             holder.header_holder.setVisibility(View.VISIBLE);
-            holder.header_text.setText(player.realmGet$position_id());
+            holder.header_text.setText(player.getPosition_id());
         }
         else {
             holder.holder.setVisibility(View.VISIBLE);
@@ -173,8 +173,8 @@ public class MyTeamListAdapter extends BaseAdapter {
             String color = "#ffffff";
             // Colors are keyed by the player id as a string. A row with no entry gets white. A
             // value Color.parseColor cannot read throws IllegalArgumentException.
-            if (colors.get(""+player.realmGet$player_id()) != null) {
-                color = colors.get(""+player.realmGet$player_id());
+            if (colors.get(""+player.getPlayer_id()) != null) {
+                color = colors.get(""+player.getPlayer_id());
             }
 
             //bg color
@@ -210,18 +210,18 @@ public class MyTeamListAdapter extends BaseAdapter {
             }
             else {
                 // The label joins position and rank, e.g. "RB" and 12 give "RB12".
-                holder.ecr_tv.setText(player.realmGet$position_id()+ecr);
+                holder.ecr_tv.setText(player.getPosition_id()+ecr);
                 holder.ros_ecr_tv.setText("-");
 
                 //fetch ros ecr for ros rankings from rankings
                 if (helpers_week == 0) {
-                    holder.ros_ecr_tv.setText(player.realmGet$position_id() + ecr);
+                    holder.ros_ecr_tv.setText(player.getPosition_id() + ecr);
                 }
                 else {
                     ECRRankings ranking = Helpers.getRankings(player);
                     // A ROS position of 0 counts as no rank and leaves "-".
-                    if (ranking != null && ranking.realmGet$ecr_ros_position() != 0) { //check for ros ecr
-                        holder.ros_ecr_tv.setText(player.realmGet$position_id() + ranking.realmGet$ecr_ros_position());
+                    if (ranking != null && ranking.getEcr_ros_position() != 0) { //check for ros ecr
+                        holder.ros_ecr_tv.setText(player.getPosition_id() + ranking.getEcr_ros_position());
                     }
                 }
             }
@@ -237,11 +237,11 @@ public class MyTeamListAdapter extends BaseAdapter {
             if (teamData.playerGames.get(player.getTeam_id()+week) != null) {
                 holder.opp_time_tv.setVisibility(View.VISIBLE);
                 Game game = teamData.playerGames.get(player.getTeam_id()+week);
-                String location = game.realmGet$location();
-                String opponent = game.realmGet$opponent();
+                String location = game.getLocation();
+                String opponent = game.getOpponent();
                 //game stored from the opponent's side: swap teams and location
-                if (opponent.equals(player.realmGet$team_id())) {
-                    opponent = game.realmGet$team_id();
+                if (opponent.equals(player.getTeam_id())) {
+                    opponent = game.getTeam_id();
                     if (location.equals("at")) {
                         location = "vs.";
                     }
@@ -255,7 +255,7 @@ public class MyTeamListAdapter extends BaseAdapter {
                 }
                 // kick_off is in seconds. It is cast to long before multiplying so that, e.g.,
                 // 1,700,000,000 × 1000 does not overflow int.
-                Date game_time = new Date((long)game.realmGet$kick_off()*1000);
+                Date game_time = new Date((long)game.getKick_off()*1000);
                 holder.opp_tv.setText(location+" "+opponent);
                 DateFormat df = new DateFormat();
                 // The output looks like "Sun 1PM EST" in the device's time zone, and becomes "Sun
@@ -273,8 +273,8 @@ public class MyTeamListAdapter extends BaseAdapter {
                 //colorize
                 if (teamData.teamRankings != null && teamData.teamRankings.get(opponent) != null) {
                     HashMap stats = teamData.teamRankings.get(opponent);
-                    Double point_allowed = (Double) stats.get(player.realmGet$position_id().toLowerCase() + "_points");
-                    Double matchup = (Double) stats.get(player.realmGet$position_id().toLowerCase() + "_matchup");
+                    Double point_allowed = (Double) stats.get(player.getPosition_id().toLowerCase() + "_points");
+                    Double matchup = (Double) stats.get(player.getPosition_id().toLowerCase() + "_matchup");
                     if (matchup != null) {
                         holder.opp_def_pos_tv.setText("#" + matchup.intValue());
                         // Rank 8 or better is green and 24 or worse is red. Ranks 9 to 23 keep the
@@ -336,11 +336,11 @@ public class MyTeamListAdapter extends BaseAdapter {
         public void printWeek(TextView opp_time, TextView opp_text, int week, Player player) {
         if (teamData.playerGames.get(player.getTeam_id()+week) != null) {
             Game game = teamData.playerGames.get(player.getTeam_id() + week);
-            String location = game.realmGet$location();
-            String opponent = game.realmGet$opponent();
+            String location = game.getLocation();
+            String opponent = game.getOpponent();
             //game stored from the opponent's side: swap teams and location
-            if (opponent.equals(player.realmGet$team_id())) {
-                opponent = game.realmGet$team_id();
+            if (opponent.equals(player.getTeam_id())) {
+                opponent = game.getTeam_id();
                 if (location.equals("at")) {
                     location = "vs.";
                 } else {
@@ -350,7 +350,7 @@ public class MyTeamListAdapter extends BaseAdapter {
             if (location.equals("at")) {
                 location = "@";
             }
-            Date game_time = new Date((long) game.realmGet$kick_off() * 1000);
+            Date game_time = new Date((long) game.getKick_off() * 1000);
             opp_time.setText(location + " " + opponent);
             DateFormat df = new DateFormat();
             String time = df.format("EEE ha zzz", game_time).toString();
@@ -360,8 +360,8 @@ public class MyTeamListAdapter extends BaseAdapter {
             //colorize
             if (teamData.teamRankings != null && teamData.teamRankings.get(opponent) != null) {
                 HashMap stats = teamData.teamRankings.get(opponent);
-                Double point_allowed = (Double) stats.get(player.realmGet$position_id().toLowerCase() + "_points");
-                Double matchup = (Double) stats.get(player.realmGet$position_id().toLowerCase() + "_matchup");
+                Double point_allowed = (Double) stats.get(player.getPosition_id().toLowerCase() + "_points");
+                Double matchup = (Double) stats.get(player.getPosition_id().toLowerCase() + "_matchup");
                 if (matchup != null) {
                     if (matchup <= 8) { //green
                         opp_time.setTextColor(Color.parseColor("#448345"));

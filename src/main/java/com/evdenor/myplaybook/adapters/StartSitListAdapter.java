@@ -196,7 +196,7 @@ public class StartSitListAdapter extends BaseAdapter {
 		 }
 		// A player id of 0 hides the whole row. This return also skips the lock/percent
 		// visibility switch at the end of this method.
-		if (player.realmGet$player_id() == 0) {
+		if (player.getPlayer_id() == 0) {
 			holder.holder.setVisibility(View.GONE);
 			return;
 		}
@@ -206,8 +206,8 @@ public class StartSitListAdapter extends BaseAdapter {
 			String color = "#ffffff";
 			// Row colours are keyed by the player id as a string. Players without an entry get a
 			// white background.
-			if (colors.get(player.realmGet$player_id()+"") != null) {
-				color = colors.get(player.realmGet$player_id()+"");
+			if (colors.get(player.getPlayer_id()+"") != null) {
+				color = colors.get(player.getPlayer_id()+"");
 			}
 			holder.holder.setBackgroundColor(Color.parseColor(color));
 			if (player.getPlayer_name() != null) {
@@ -225,7 +225,7 @@ public class StartSitListAdapter extends BaseAdapter {
 				holder.ecr_tv.setText("-");
 			}
 			else {
-				holder.ecr_tv.setText(player.realmGet$position_id() + rank);
+				holder.ecr_tv.setText(player.getPosition_id() + rank);
 			}
 			 
 		 	// Colours and texts are reset before any lookup because rows are recycled. Without
@@ -243,11 +243,11 @@ public class StartSitListAdapter extends BaseAdapter {
 		 		holder.opp_time_tv.setVisibility(View.VISIBLE);
 
 		 		Game g = teamData.playerGames.get(player.getTeam_id()+week);
-		 		String location = g.realmGet$location();
-		 		String opp = g.realmGet$opponent();
+		 		String location = g.getLocation();
+		 		String opp = g.getOpponent();
 		 		// The game may be stored from the opponent's side; flip it to this player's team
-		 		if (opp.equals(player.realmGet$team_id()) ) {
-		 			opp = g.realmGet$team_id();
+		 		if (opp.equals(player.getTeam_id()) ) {
+		 			opp = g.getTeam_id();
 		 			if (location.equals("at"))
 		 				location = "vs.";
 		 			else
@@ -258,7 +258,7 @@ public class StartSitListAdapter extends BaseAdapter {
 		 		
 		 		// kick_off is in seconds. It is cast to long before multiplying by 1000 so the
 		 		// millisecond value cannot overflow an int.
-		 		Date date = new Date((long)g.realmGet$kick_off()*1000); 
+		 		Date date = new Date((long)g.getKick_off()*1000); 
 		 		holder.opp_tv.setText(location + " " + opp);
 		 		
 		 		DateFormat df = new DateFormat();
@@ -281,8 +281,8 @@ public class StartSitListAdapter extends BaseAdapter {
 				if (teamData.teamRankings != null && teamData.teamRankings.get(opp) != null) {
 					HashMap rankings = teamData.teamRankings.get(opp);
 
-					Double points = (Double) rankings.get(player.realmGet$position_id().toLowerCase()+"_points");
-					Double matchup = (Double) rankings.get(player.realmGet$position_id().toLowerCase()+"_matchup");
+					Double points = (Double) rankings.get(player.getPosition_id().toLowerCase()+"_points");
+					Double matchup = (Double) rankings.get(player.getPosition_id().toLowerCase()+"_matchup");
 					if (matchup != null) {
 						holder.opp_def_pos_tv.setText("#"+matchup.intValue());
 						// Ranks 8 or better colour the opponent columns green and ranks 24 or
