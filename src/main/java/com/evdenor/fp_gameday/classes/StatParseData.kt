@@ -64,9 +64,9 @@ fun List<StatMappedStatPlayer>.sortArray(sortKey: String, sortDescending: Boolea
                 if (sortKey == "name") {
                     // sort by name
                     if (sortDescending) {
-                        return left.playerName.unwrap().compareTo(right.playerName.unwrap())
-                    } else {
                         return right.playerName.unwrap().compareTo(left.playerName.unwrap())
+                    } else {
+                        return left.playerName.unwrap().compareTo(right.playerName.unwrap())
                     }
                 } else {
                     // fallback value for players without this stat
