@@ -88,6 +88,7 @@ class OldPlayerCardFragment : Fragment() {
         networkComponent = DaggerNetworkComponent.builder()
             .networkModule(NetworkModule())
             .build()
+        networkComponent.inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -287,9 +288,9 @@ class OldPlayerCardFragment : Fragment() {
                     )
                 }
 
-                // The season total is read under a fixed season key.
-                if (projected_points.has("2021")) {
-                    player_projected_season_pt = getPointsFromScoring(projected_points.getJSONObject("2021"))
+                // The season total is read under the current season's key, e.g. "2024".
+                if (projected_points.has(Helpers.getSeason(activity!!))) {
+                    player_projected_season_pt = getPointsFromScoring(projected_points.getJSONObject(Helpers.getSeason(activity!!)))
                 }
             }
 

@@ -18,6 +18,7 @@ import com.evdenor.myplaybook.NewTopAvailableFragment;
 import com.evdenor.myplaybook.NewTopAvailableFragment_MembersInjector;
 import com.evdenor.myplaybook.NewsFragment;
 import com.evdenor.myplaybook.NewsFragment_MembersInjector;
+import com.evdenor.myplaybook.OldPlayerCardFragment;
 import com.evdenor.myplaybook.home.EmptyHomeFragment;
 import com.evdenor.myplaybook.home.EmptyHomeFragment_MembersInjector;
 import com.evdenor.myplaybook.home.HomeFragment;
@@ -178,6 +179,11 @@ public final class DaggerNetworkComponent {
       injectWaiverAssistantResultFragment(fragment);
     }
 
+    @Override
+    public void inject(OldPlayerCardFragment fragment) {
+      injectOldPlayerCardFragment(fragment);
+    }
+
     /**
      * Sets only the injected service field. The other inject methods below follow the same pattern
      * for their own types.
@@ -259,6 +265,11 @@ public final class DaggerNetworkComponent {
     private WaiverAssistantResultFragment injectWaiverAssistantResultFragment(
         WaiverAssistantResultFragment instance) {
       WaiverAssistantResultFragment_MembersInjector.injectService(instance, aPIService());
+      return instance;
+    }
+
+    private OldPlayerCardFragment injectOldPlayerCardFragment(OldPlayerCardFragment instance) {
+      instance.service = aPIService();
       return instance;
     }
   }

@@ -9,6 +9,7 @@ import com.evdenor.myplaybook.NewMainActivity;
 import com.evdenor.myplaybook.NewRankingsFragment;
 import com.evdenor.myplaybook.NewTopAvailableFragment;
 import com.evdenor.myplaybook.NewsFragment;
+import com.evdenor.myplaybook.OldPlayerCardFragment;
 import com.evdenor.myplaybook.home.EmptyHomeFragment;
 import com.evdenor.myplaybook.home.HomeFragment;
 import com.evdenor.myplaybook.lineup.LeaguePagerFragment;
@@ -60,4 +61,6 @@ public interface NetworkComponent {
     void inject(ExpertNotesFragment fragment);
 
     void inject(WaiverAssistantResultFragment fragment);
+
+    void inject(OldPlayerCardFragment fragment);
 }
