@@ -76,6 +76,12 @@ public class PlayerCardSectionGameLog extends RelativeLayout {
     }
 
     public void init() {
+        // Built without its data (from a layout, or with the context alone), the section has no
+        // player to show, and stays empty.
+        if (player == null) {
+            return;
+        }
+
         // screenDensity has to be set before any cell or divider is sized.
         getScreenWidth();
         View view = mInflater.inflate(R.layout.player_card_section_projections, this, true);

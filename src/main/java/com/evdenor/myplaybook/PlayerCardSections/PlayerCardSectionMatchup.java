@@ -64,6 +64,11 @@ public class PlayerCardSectionMatchup extends RelativeLayout {
     }
 
     public void init() {
+        // Built without its data (from a layout, or with the context alone), the section has no
+        // player to show, and stays empty.
+        if (player == null) {
+            return;
+        }
         View view = mInflater.inflate(R.layout.player_card_section_matchup, this, true);
         TextView headerTV = (TextView) view.findViewById(R.id.header_tv);
         int week = Helpers.getWeek(ctx);

@@ -86,6 +86,12 @@ public class PlayerCardSectionStatistics extends RelativeLayout {
 
     public void init() {
 
+        // Built without its data (from a layout, or with the context alone), the section has no
+        // player to show, and stays empty.
+        if (player == null) {
+            return;
+        }
+
         // This must run before any cell is built, because every margin and the divider width scale
         // by screenDensity.
         getScreenWidth();
