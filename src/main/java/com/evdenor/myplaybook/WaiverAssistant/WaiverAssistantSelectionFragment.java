@@ -72,8 +72,8 @@ public class WaiverAssistantSelectionFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Registered here so didSelectPlayer receives search results. The matching unregister is
-        // in onDestroyView.
+        // Registered here so didSelectPlayer receives search results, also while the search's
+        // view covers this one. The matching unregister is in onDestroy.
         teamData.bus.register(this);
     }
 
@@ -359,8 +359,8 @@ public class WaiverAssistantSelectionFragment extends BaseFragment {
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         teamData.bus.unregister(this);
 
     }
