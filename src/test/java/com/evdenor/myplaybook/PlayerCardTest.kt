@@ -113,12 +113,13 @@ class PlayerCardTest {
         tap(card.find(R.id.matchupHolderLL).find(R.id.bottomActionLL))
         StandInApp.idle()
         val schedule = dialog<FPPlayerCardStrengthScheduleFragment>().group(R.id.listHolderLL).texts()
-        assertTrue(schedule.toString(), schedule.containsAll(listOf("Wk 1", "at BUF", "Wk 4", "at DEN", "#29")))
+        assertTrue(schedule.toString(), schedule.containsAll(listOf("Wk 1", "at BUF", "Wk 4", "at DEN", "#29", "4th toughest for RBs")))
 
         tap(card.find(R.id.performanceHolderLL).find(R.id.bottomActionLL))
         StandInApp.idle()
         val weeks = dialog<FPPlayerCardStatsFragment>().group(R.id.listHolderLL).texts()
         assertTrue(weeks.toString(), weeks.containsAll(listOf("1", "at BUF", "18.9", "2", "vs. DAL", "13.8")))
+        assertTrue(rotatedClosesTheDialogs())
     }
 
     @Test
@@ -128,6 +129,14 @@ class PlayerCardTest {
         StandInApp.idle()
         val news = dialog<FPPlayerCardNewsFragment>().group(R.id.newsListHolderLL).texts()
         assertTrue(news.containsAll(listOf("Brooks limited at Thursday practice", "Brooks handles 22 touches in win")))
+        assertTrue(rotatedClosesTheDialogs())
+    }
+
+    /** Re-creates the main screen as a rotation does: the card's dialogs, whose data is not saved, close. */
+    private fun rotatedClosesTheDialogs(): Boolean {
+        main = StandInApp.mainController.recreate().get()
+        StandInApp.idle()
+        return main.supportFragmentManager.fragments.none { it is DialogFragment }
     }
 
     @Test

@@ -21,6 +21,7 @@ import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /** The app as a user starts it, against the stand-in server on [port]. */
@@ -57,11 +58,15 @@ object StandInApp {
         return launch
     }
 
+    /** The last main screen that [mainScreen] started, to re-create it as a rotation does. */
+    lateinit var mainController: ActivityController<MainActivity>
+
     /** From the launcher through the launch sync to the main screen. */
     fun mainScreen(port: Int): MainActivity {
         val launch = launchAgainst(port)
         waitUntil { shadowOf(launch).peekNextStartedActivity() != null }
-        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(launch).nextStartedActivity).setup().get()
+        mainController = Robolectric.buildActivity(MainActivity::class.java, shadowOf(launch).nextStartedActivity).setup()
+        val main = mainController.get()
         idle()
         return main
     }

@@ -44,6 +44,12 @@ class FPPlayerCardNewsFragment : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A dialog the system re-creates (after a configuration change or a restore) has lost its
+        // player, which is not saved; it closes instead, as the card itself does.
+        if (!this::player.isInitialized) {
+            dismissAllowingStateLoss()
+            return
+        }
         binding.playerNameTV.text = player.playerName.unwrap()
         binding.playerTeamPosTV.text = "${player.getPosition(fragment.config.site)} - ${player.playerTeam.unwrap()}"
         binding.newsClose.setOnClickListener { dialog?.dismiss() }

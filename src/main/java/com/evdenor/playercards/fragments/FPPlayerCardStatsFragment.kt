@@ -31,7 +31,7 @@ import org.json.JSONObject
 /**
  * Full-screen dialog listing a player's stats, one row per completed week or, in the off-season,
  * per year. `fragment` and `player` are lateinit and must be set before the view is created,
- * because onViewCreated reads both straight away.
+ * because onViewCreated reads both straight away; a re-created dialog without them closes.
  */
 class FPPlayerCardStatsFragment : DialogFragment() {
     private var _binding: FpPlayerCardStatsFragmentBinding? = null
@@ -74,6 +74,12 @@ class FPPlayerCardStatsFragment : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A dialog the system re-creates (after a configuration change or a restore) has lost its
+        // player, which is not saved; it closes instead, as the card itself does.
+        if (!this::player.isInitialized) {
+            dismissAllowingStateLoss()
+            return
+        }
 
         printPlayerData(player)
         binding.sosClose.setOnClickListener {

@@ -34,8 +34,8 @@ class FPPlayerCardStrengthScheduleFragment : DialogFragment() {
 
     private var _binding: FpPlayerCardStrengthScheduleFragmentBinding? = null
     /**
-     * Must be assigned before the dialog is shown, because onViewCreated reads it right away and
-     * an unset lateinit throws.
+     * Must be assigned before the dialog is shown, because onViewCreated reads it right away; a
+     * re-created dialog without it closes.
      */
     lateinit var player: FPPlayerCardData
 
@@ -87,6 +87,12 @@ class FPPlayerCardStrengthScheduleFragment : DialogFragment() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A dialog the system re-creates (after a configuration change or a restore) has lost its
+        // player, which is not saved; it closes instead, as the card itself does.
+        if (!this::player.isInitialized) {
+            dismissAllowingStateLoss()
+            return
+        }
 
         printPlayerData(player)
 
@@ -189,10 +195,10 @@ class FPPlayerCardStrengthScheduleFragment : DialogFragment() {
             if (game.matchupRank != null) {
                 rank = game.matchupRank!!
                 matchRank = "#${game.matchupRank}"
-                // Ranks are mirrored, so 30 shows as "2nd toughest" and 17 as "15th toughest". A
-                // rank of 32 maps to 0, which drops the ordinal below, like a missing rank does.
+                // Ranks are mirrored, so 32 shows as "1st toughest", 30 as "3rd toughest" and 17
+                // as "16th toughest".
                 if (rank > 16) {
-                    rank = 32 - rank
+                    rank = 33 - rank
                     difficulty = "toughest"
                 }
             }
