@@ -278,11 +278,12 @@ class FPPlayerCardPerformanceLayout(context: Context, attrs: AttributeSet?): Lin
                         }
                     }
                     "WHIP" -> {
-                        val er = this.getStat("ER")
+                        // WHIP is walks plus hits per inning pitched.
+                        val bb = this.getStat("BB")
                         val hr = this.getStat("H")
                         val ip = this.getStat("IP")
 
-                        val sum = er + hr
+                        val sum = bb + hr
 
                         // A zero numerator with innings pitched shows "0.00"; no innings shows
                         // "-".
