@@ -32,6 +32,8 @@ public class TransactionFragment extends BaseFragment {
     private ListView transaction_list_view;
     TransactionListAdapater adapter;
     TeamData teamData = TeamData.getInstance();
+    // Runs the poll of checkTransactions; onDetach stops it.
+    private final Handler handler = new Handler();
 
     /**
      * Typed as FeedFragment's listener, not the interface declared here. onAttach casts the
@@ -106,7 +108,6 @@ public class TransactionFragment extends BaseFragment {
             else if(!pDialog.isShowing()){
                 pDialog = Helpers.showLoadingIndidcator(getActivity(), "Loading Transactions");
             }
-            Handler handler = new Handler();
             handler.postDelayed(new Runnable() {
                 public void run() {
                     checkTransactions();
@@ -240,6 +241,12 @@ public class TransactionFragment extends BaseFragment {
     @Override
     public void onDetach() {
         super.onDetach();
+        // Leaving while the transactions still load stops the poll and closes its loading dialog;
+        // a new view polls again.
+        handler.removeCallbacksAndMessages(null);
+        if (pDialog != null && pDialog.isShowing()) {
+            pDialog.dismiss();
+        }
     }
 
 
