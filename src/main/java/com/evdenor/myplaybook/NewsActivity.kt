@@ -156,7 +156,7 @@ class NewsActivity : Hilt_NewsActivity() {
                                     binding?.playerIv?.let { playerIv ->
                                         Picasso.get()
                                             .load(imageUrl.replace("http://", "https://"))
-                                            .into(binding?.playerIv)
+                                            .into(playerIv)
                                     }
                                 }
 
@@ -172,10 +172,12 @@ class NewsActivity : Hilt_NewsActivity() {
                                  auth_img = author_img_url
                                 }
 
-                                Picasso.get()
-                                    .load(auth_img)
-                                    .transform(CircleTransform())
-                                    .into(binding?.authorImageView)
+                                binding?.authorImageView?.let { authorImageView ->
+                                    Picasso.get()
+                                        .load(auth_img)
+                                        .transform(CircleTransform())
+                                        .into(authorImageView)
+                                }
 
                                 val position_color_hash_map: HashMap<String, String> = HashMap()
                                 position_color_hash_map["QB"] = "#75a374"

@@ -97,6 +97,12 @@ class NewsTest {
         assertEquals("Grant Holloway sees season-high snaps", news.findViewById<TextView>(R.id.news_title)!!.text.toString())
         val shown = texts(news.window.decorView)
         assertTrue(shown.containsAll(listOf("My Team", "Opponent")))
+
+        // A news item closed before its reply comes leaves the reply nothing to show it in.
+        val closed = Robolectric.buildActivity(NewsActivity::class.java, intent).setup().pause().stop().destroy().get()
+        closed.scrollview.visibility = View.INVISIBLE
+        closed.downloadNews("9104")
+        waitUntil { closed.scrollview.visibility == View.VISIBLE }
     }
 
     @Test
