@@ -1057,7 +1057,7 @@ public class LaunchActivity extends Hilt_LaunchActivity {
                     realm.commitTransaction();
                     realm.close();
 
-                } catch (JSONException j) {
+                } catch (JSONException | NumberFormatException j) {
                     log.severe(j.toString());
                     if (realm.isInTransaction()) {
                         realm.cancelTransaction();

@@ -639,8 +639,7 @@ public class PlayerRankingDownloadService extends IntentService {
                         if (jp.has("player_id") && jp.has("stats")) {
 
                             // player_id arrives as a string and is parsed. A non-numeric value
-                            // throws NumberFormatException, which the JSONException handler does
-                            // not catch.
+                            // throws NumberFormatException, handled as a parse error.
                             int fp_player_id = Integer.parseInt(jp.getString("player_id"));
 
                             Player player = Helpers.getPlayer(fp_player_id, realm);
@@ -660,7 +659,7 @@ public class PlayerRankingDownloadService extends IntentService {
                     }
                     realm.commitTransaction();
 
-                } catch (JSONException e) {
+                } catch (JSONException | NumberFormatException e) {
                     if (realm.isInTransaction())
                         realm.cancelTransaction();
                     Log.e(DEBUG_TAG, "Stats parse failed", e);
