@@ -164,6 +164,9 @@ public class MainActivity extends AppCompatActivity
 			mode_tv = (TextView)findViewById(R.id.mode_tv);
 			lineup_changes_tv = (TextView)findViewById(R.id.lineup_changes_tv);
 			invalid_info_icon = (ImageView)findViewById(R.id.invalid_info_icon);
+			team_holder = (LinearLayout)findViewById(R.id.team_holder);
+			team_over_ll = (LinearLayout)findViewById(R.id.team_over_ll);
+			toolbarLeftIcon = (ImageView)findViewById(R.id.toolbar_left_icon);
 
 			WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
 			DisplayMetrics metrics = new DisplayMetrics();
