@@ -2004,11 +2004,11 @@ open class NewMainActivity : AppCompatActivity(), NavigationView.OnNavigationIte
     }
 
     /**
-     * These are the five tab fragments. Back on any of them leaves the app rather than popping the
-     * stack.
+     * These are the five tab fragments, and the empty home and landing screens that stand for them
+     * when signed out. Back on any of them leaves the app rather than popping the stack.
      */
     protected fun isBottomNavFragment(f: Fragment?): Boolean {
-        return if (f is HomeFragment || f is LineupPagerFragment || f is PlayersPagerFragment || f is LeaguePagerFragment || f is MorePagerFragment) true else false
+        return if (f is HomeFragment || f is LineupPagerFragment || f is PlayersPagerFragment || f is LeaguePagerFragment || f is MorePagerFragment || f is EmptyHomeFragment || f is MyTeamLandingFragment) true else false
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package com.evdenor.myplaybook
 
+import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -65,6 +66,11 @@ class LaunchSyncTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(main.supportFragmentManager.findFragmentById(R.id.container) is EmptyHomeFragment)
         assertEquals(R.id.nav_home, main.bottomNavigationView.selectedItemId)
+        // Back on the signed-out home leaves the app, as on the other tabs, and keeps the tab.
+        main.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(Intent.CATEGORY_HOME, shadowOf(main).nextStartedActivity.categories.single())
+        assertTrue(main.supportFragmentManager.findFragmentById(R.id.container) is EmptyHomeFragment)
     }
 
     @Test
