@@ -193,15 +193,16 @@ class AutoPilotPushNotificationViewModel @Inject constructor(
                 .getAutoPilotPushNotification()?.bench_reasons?.length ?: 0 > 0
         ) {
             autoPilotPushNotificationRepo
-                .getAutoPilotPushNotification()?.bench_reasons?.split(",")?.forEach { notes ->
+                .getAutoPilotPushNotification()?.bench_reasons?.split(Regex(",(?=\\d+:)"))?.forEach { notes ->
                     // split to get player id
                     val playerDetails = notes.split(":")
-                    // Each bench_reasons entry reads "id:reason"; an entry without a numeric id of a
-                    // known player, such as the empty one of an empty list, is skipped. Text after a
-                    // second ':' is dropped, and a ',' inside a reason splits it into a separate entry.
+                    // Each bench_reasons entry reads "id:reason", and entries are cut only at a ','
+                    // that an id follows, so a ',' inside a reason stays. An entry without a numeric
+                    // id of a known player, or without a reason, is skipped. Text after a second ':'
+                    // is dropped.
                     val player = playerDetails[0].toIntOrNull()?.let { playerRepo.getPlayer(it) } ?: return@forEach
                     // add summary of why player is in bench
-                    newStartingLineupMap[player] = playerDetails[1]
+                    newStartingLineupMap[player] = playerDetails.getOrNull(1) ?: return@forEach
                 }
         }
         _benchSummaryMap.value = newStartingLineupMap
