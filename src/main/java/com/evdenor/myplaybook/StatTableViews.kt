@@ -271,8 +271,10 @@ fun getStatView(
             valueCell(context, formatNumber(points), "Week $week Proj", viewHeight)
         }
         StatViewType.PREV_YEAR, StatViewType.CURR_YEAR -> {
+            // The launch sync stores one season's stats: the previous season's in weeks 0 and 1,
+            // the current season's after, and the label names the season they are from.
             val points = pointsOf(player.lastYearStats, pprStatus)
-            val season = if (statType == StatViewType.PREV_YEAR) Helpers.getPreviousSeason(context) else Helpers.getSeason(context)
+            val season = if (week <= 1) Helpers.getPreviousSeason(context) else Helpers.getSeason(context)
             valueCell(context, if (points != null) formatNumber(points) else "-", "$season Pts", viewHeight)
         }
         StatViewType.WEEK_SOS -> createYearLabel(context, "Week $week")

@@ -138,6 +138,12 @@ class PlayersTest {
         assertEquals(expected, shown)
         assertFalse(shown.isEmpty())
 
+        // In weeks 0 and 1 the launch sync stores the previous season's stats, and their column says so.
+        RuntimeEnvironment.getApplication().getSharedPreferences("MyPreferences", 0).edit().putInt("week", 1).commit()
+        findEditText(main.search_view).setText("")
+        findEditText(main.search_view).setText("ll")
+        waitUntil { StandInApp.texts(main.window.decorView).contains("2023 Pts") }
+
         main.search_view.closeSearch()
         idle()
         assertTrue(main.supportFragmentManager.findFragmentById(R.id.container) is PlayersPagerFragment)
