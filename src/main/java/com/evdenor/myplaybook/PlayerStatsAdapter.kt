@@ -142,9 +142,7 @@ class PlayerStatsAdapter(
         StatViewType.WEEK -> "Week ${Helpers.getWeek(context)}"
         StatViewType.POSITION_PROJ -> "Projections"
         StatViewType.POSITION_STATS -> "Stats"
-        // Both show the season of the stats the launch sync stored, as their cells do.
-        StatViewType.PREV_YEAR, StatViewType.CURR_YEAR ->
-            if (Helpers.getWeek(context) <= 1) Helpers.getPreviousSeason(context) else Helpers.getSeason(context)
+        StatViewType.PREV_YEAR, StatViewType.CURR_YEAR -> storedStatsSeason(context)
         StatViewType.START_SIT_PERCENT -> "Start %"
         StatViewType.NEWS -> "News"
         else -> ""

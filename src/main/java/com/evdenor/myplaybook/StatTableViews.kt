@@ -127,6 +127,13 @@ private fun matchupRank(player: Player, opponent: String, teamData: TeamData): D
  * The fixed left column of a table: the player's name over position and team, in a row of the
  * standard stat height.
  */
+/**
+ * The season of the stats the launch sync stored in Player.lastYearStats: the previous season's in
+ * weeks 0 and 1, the current season's after.
+ */
+fun storedStatsSeason(context: Context): String =
+    if (Helpers.getWeek(context) <= 1) Helpers.getPreviousSeason(context) else Helpers.getSeason(context)
+
 fun createFixedColumnPlayerView(context: Context?, player: Player): View {
     if (context == null) return View(context)
     val height = context.resources.getDimension(R.dimen.default_stat_height).toInt()
@@ -271,11 +278,8 @@ fun getStatView(
             valueCell(context, formatNumber(points), "Week $week Proj", viewHeight)
         }
         StatViewType.PREV_YEAR, StatViewType.CURR_YEAR -> {
-            // The launch sync stores one season's stats: the previous season's in weeks 0 and 1,
-            // the current season's after, and the label names the season they are from.
             val points = pointsOf(player.lastYearStats, pprStatus)
-            val season = if (week <= 1) Helpers.getPreviousSeason(context) else Helpers.getSeason(context)
-            valueCell(context, if (points != null) formatNumber(points) else "-", "$season Pts", viewHeight)
+            valueCell(context, if (points != null) formatNumber(points) else "-", "${storedStatsSeason(context)} Pts", viewHeight)
         }
         StatViewType.WEEK_SOS -> createYearLabel(context, "Week $week")
         StatViewType.NEWS -> createPlayerNewsView(context, player, viewHeight, teamData)
